@@ -1,0 +1,11 @@
+package com.talrinex.network.model;
+
+/**
+ * Result code d plus an error message when present.
+ */
+public class ReactionsResponse {
+
+    public int d;
+
+    public String error;
+}

@@ -1,0 +1,122 @@
+package tr.com.alralix.haberler.ui.cell;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.tt;
+
+import d6.AdRequestBuilder;
+
+import h6.GlideOptions;
+
+import lf.Size;
+
+import mf.BaseViewHolder;
+import mf.Cell;
+
+import o8.AdSize;
+
+import p8.AdRequest;
+import p8.AdView;
+
+import q9.Tracker;
+
+import sg.DisplayUtils;
+
+import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.enums.AdType;
+
+import yi.AdmobCell;
+
+/**
+ * Renders one ad cell: an AdMob banner inside adContainer for ADMOB cells, or a static image sized
+ * from the ad's dimensions for NATIVE cells. Any other type leaves the container empty and the
+ * image as it was.
+ */
+public class AdmobItem$ViewHolder extends BaseViewHolder {
+
+    @BindView(R.id.adContainer) RelativeLayout adContainer;
+    @BindView(R.id.image) ImageView image;
+    @BindView(R.id.seperator) View seperator;
+
+    public AdmobItem$ViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public final void unbind(Cell item) {
+        final AdmobCell cell = (AdmobCell) item;
+    }
+
+    @Override
+    public final void bind(Cell item) {
+        final AdmobCell cell = (AdmobCell) item;
+
+        // A recycled holder may still hold the previous cell's banner, so it is cleared before
+        // anything is added.
+        adContainer.removeAllViews();
+
+        Context context = adContainer.getContext();
+        Size adSize = cell.ad.adSize();
+
+        if (cell.type == AdType.ADMOB) {
+            image.setVisibility(View.GONE);
+
+            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+            AdView mAdView = new AdView(adContainer.getContext());
+
+            if (cell.maxHeight > 0) {
+                // The ad's own height in dp becomes the inline banner's height cap, while
+                // cell.maxHeight is passed as the first AdSize argument. For example, an ad of
+                // 320x50 gives a cap of 50.
+                int maxHeight = (int) adSize.height;
+                // inline adaptive banner limited to the ad's height
+                AdSize inlineSize = new AdSize(cell.maxHeight, 0);
+                inlineSize.f = maxHeight;
+                inlineSize.e = true;
+                // Below 32 dp the log is only a warning; the size is still applied.
+                if (maxHeight < 32) {
+                    tt.f("The maximum height set for the inline adaptive ad size was " + maxHeight
+                            + " dp, which is below the minimum recommended value of 32 dp.");
+                }
+
+                mAdView.setAdSize(inlineSize);
+                Object[] args = {cell.maxHeight};
+                Tracker.track(args);
+            } else {
+                // The fractional parts of the ad size are dropped by the int casts, so 320.9 x
+                // 50.5 becomes 320 x 50.
+                mAdView.setAdSize(new AdSize((int) adSize.width, (int) adSize.height));
+                Object[] args = new Object[0];
+                Tracker.track(args);
+            }
+            mAdView.setAdUnitId(cell.ad.url);
+            mAdView.loadAd(adRequest);
+            // The listener is attached after loadAd has been called.
+            mAdView.setAdListener(new AdLoadListener(this));
+
+            adContainer.addView(mAdView);
+        } else if (cell.type == AdType.NATIVE) {
+            image.setVisibility(View.VISIBLE);
+
+            Glide.with(context)
+                    .load(cell.ad.image)
+                    .apply(GlideOptions.options())
+                    .dontAnimate()
+                    .into(image);
+
+            // This assumes the image sits in a FrameLayout. Any other parent makes the cast throw.
+            FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) image.getLayoutParams());
+            // The ad size is in dp and is converted to pixels for this device's density.
+            layoutParams.width = DisplayUtils.dpToPx((int) adSize.width, context);
+            layoutParams.height = DisplayUtils.dpToPx((int) adSize.height, context);
+            image.setLayoutParams(layoutParams);
+        }
+    }
+}

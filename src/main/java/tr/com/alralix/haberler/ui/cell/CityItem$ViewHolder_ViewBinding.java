@@ -1,0 +1,21 @@
+package tr.com.alralix.haberler.ui.cell;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import p5.ViewFinder;
+
+import tr.com.alralix.haberler.R;
+
+/**
+ * Binds title and arrow. Both views are required and must be of the cast types.
+ */
+public class CityItem$ViewHolder_ViewBinding implements Unbinder {
+  public CityItem$ViewHolder_ViewBinding(CityItem$ViewHolder target, View source) {
+    target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.arrow = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.arrow, "field 'arrow'"), R.id.arrow, "field 'arrow'", ImageView.class);
+  }
+}

@@ -1,0 +1,22 @@
+package tr.com.alralix.haberler.ui.cell;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import p5.ViewFinder;
+
+import tr.com.alralix.haberler.R;
+
+/**
+ * Binds image and title. Both are required, and a type mismatch throws while the holder is being
+ * created.
+ */
+public class ImageViewItem$ViewHolder_ViewBinding implements Unbinder {
+  public ImageViewItem$ViewHolder_ViewBinding(final ImageViewItem$ViewHolder holder, View source) {
+    holder.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    holder.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+  }
+}

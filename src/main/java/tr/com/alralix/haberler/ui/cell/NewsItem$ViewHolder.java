@@ -1,0 +1,93 @@
+package tr.com.alralix.haberler.ui.cell;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+
+import g6.CenterCrop;
+import g6.RoundedCorners;
+
+import h6.GlideOptions;
+
+import mf.BaseViewHolder;
+import mf.Cell;
+
+import sg.DisplayUtils;
+
+import tr.com.alralix.haberler.R;
+
+import yi.NewsCell;
+
+import z.ConstraintLayoutParams;
+
+/**
+ * A news card. Tablets get rounded corners and a card with side margins. Phones get a 1 px radius
+ * and an image ratio that follows the story.
+ */
+public class NewsItem$ViewHolder extends BaseViewHolder {
+
+    @BindView(R.id.card) CardView cardView;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.image) ImageView image;
+
+    public NewsItem$ViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public final void unbind(Cell item) {
+        final NewsCell cell = (NewsCell) item;
+
+        title.setText(null);
+        image.setImageDrawable(null);
+    }
+
+    @Override
+    public final void bind(Cell item) {
+        final NewsCell cell = (NewsCell) item;
+
+        final Context context = image.getContext();
+        final boolean tablet = context.getResources().getBoolean(R.bool.isTablet);
+
+        // On phones the radius is a fixed 1 px, not the dimension resource used on tablets.
+        int radius = tablet ?
+                (int) context.getResources().getDimension(R.dimen.image_round_corners) : 1;
+
+        title.setText(cell.news.title);
+
+        Glide.with(context)
+                .load(cell.news.image)
+                .apply(GlideOptions.options())
+                .transform(new CenterCrop(), new RoundedCorners(radius))
+                .dontAnimate()
+                .into(image);
+
+        // The two branches change different views. Tablets set the card's margins; phones set the
+        // image's ratio. Neither branch undoes what the other one sets.
+        if (tablet) {
+            ConstraintLayoutParams params = ((ConstraintLayoutParams) cardView.getLayoutParams());
+            params.topMargin = 0;
+
+            int margin = DisplayUtils.getMargin(context);
+
+            params.leftMargin = margin;
+            params.rightMargin = margin;
+
+            cardView.setLayoutParams(params);
+        }
+
+        else {
+            ConstraintLayoutParams params = ((ConstraintLayoutParams) image.getLayoutParams());
+            params.dimensionRatio = cell.news.imageSize();
+
+            image.setLayoutParams(params);
+        }
+    }
+}

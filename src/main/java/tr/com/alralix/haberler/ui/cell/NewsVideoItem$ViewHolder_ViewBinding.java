@@ -1,0 +1,25 @@
+package tr.com.alralix.haberler.ui.cell;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.media3.ui.PlayerView;
+
+import butterknife.Unbinder;
+
+import p5.c_2;
+
+import tr.com.alralix.haberler.R;
+
+/**
+ * Looks up each bound view by id and checks its type; a missing or wrong view fails when the
+ * holder is created.
+ */
+public class NewsVideoItem$ViewHolder_ViewBinding implements Unbinder {
+    public NewsVideoItem$ViewHolder_ViewBinding(NewsVideoItem$ViewHolder target, View source) {
+        target.container = (LinearLayout) c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
+        target.playerView = (PlayerView) c_2.a(c_2.b(source, R.id.videoPlayer, "field 'playerView'"), R.id.videoPlayer, "field 'playerView'", PlayerView.class);
+        target.soundButton = (ImageButton) c_2.a(c_2.b(source, R.id.exo_sound, "field 'soundButton'"), R.id.exo_sound, "field 'soundButton'", ImageButton.class);
+    }
+}

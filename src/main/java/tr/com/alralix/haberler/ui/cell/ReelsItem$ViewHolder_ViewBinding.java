@@ -1,0 +1,21 @@
+package tr.com.alralix.haberler.ui.cell;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import p5.c_2;
+
+import tr.com.alralix.haberler.R;
+
+public class ReelsItem$ViewHolder_ViewBinding implements Unbinder {
+    public ReelsItem$ViewHolder_ViewBinding(ReelsItem$ViewHolder target, View source) {
+        // The list view is looked up but not stored, and this constructor always throws on every
+        // call.
+        RecyclerView reelsView = (RecyclerView) c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        throw null;
+    }
+
+}

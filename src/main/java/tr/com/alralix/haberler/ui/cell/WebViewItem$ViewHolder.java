@@ -1,0 +1,58 @@
+package tr.com.alralix.haberler.ui.cell;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+
+import mf.BaseViewHolder;
+import mf.Cell;
+
+import sg.DisplayUtils;
+
+import tr.com.alralix.haberler.R;
+
+import yi.WebItem;
+
+import z.ConstraintLayoutParams;
+
+/**
+ * Holds a WebView that renders an HTML snippet from a WebItem inside a list cell.
+ */
+public class WebViewItem$ViewHolder
+  extends BaseViewHolder
+{
+  @BindView(R.id.webView)
+  WebView webView;
+  
+  public WebViewItem$ViewHolder(View view)
+  {
+    super(view);
+  }
+  
+  @Override
+  public final void bind(Cell cell)
+  {
+    WebItem item = (WebItem)cell;
+    // The HTML is passed as inline data with an explicit UTF-8 charset, so non-ASCII text in the
+    // item renders correctly.
+    webView.loadData(item.html, "text/html", "UTF-8");
+    webView.getSettings().setJavaScriptEnabled(true);
+    ConstraintLayoutParams layoutParams = (ConstraintLayoutParams)webView.getLayoutParams();
+    // The item's margin sets the top inset, while the side margins come from the shared display
+    // margin.
+    layoutParams.topInset = item.margin;
+    int sideMargin = DisplayUtils.getMargin(webView.getContext());
+    layoutParams.rightMargin = sideMargin;
+    layoutParams.leftMargin = sideMargin;
+    // The params object is edited in place, so it must be set again for the WebView to lay out
+    // with the new margins.
+    webView.setLayoutParams(layoutParams);
+  }
+  
+  @Override
+  public final void unbind(Cell cell)
+  {
+    WebItem item = (WebItem)cell;
+  }
+}

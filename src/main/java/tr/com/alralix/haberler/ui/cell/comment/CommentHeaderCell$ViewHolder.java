@@ -1,0 +1,46 @@
+package tr.com.alralix.haberler.ui.cell.comment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import mf.BaseViewHolder;
+import mf.Cell;
+
+import tr.com.alralix.haberler.R;
+
+import zi.CommentHeaderItem;
+
+/**
+ * Header cell that shows the total number of comments.
+ */
+public class CommentHeaderCell$ViewHolder
+  extends BaseViewHolder
+{
+  @BindView(R.id.total)
+  TextView total;
+  
+  public CommentHeaderCell$ViewHolder(View view)
+  {
+    super(view);
+  }
+  
+  @Override
+  public final void bind(Cell cell)
+  {
+    CommentHeaderItem item = (CommentHeaderItem)cell;
+    StringBuilder builder = new StringBuilder();
+    // For example, a count of 12 shows "Yorumlar (12)".
+    builder.append("Yorumlar (");
+    builder.append(item.count);
+    builder.append(")");
+    total.setText(builder.toString());
+  }
+  
+  @Override
+  public final void unbind(Cell cell)
+  {
+    CommentHeaderItem item = (CommentHeaderItem)cell;
+  }
+}

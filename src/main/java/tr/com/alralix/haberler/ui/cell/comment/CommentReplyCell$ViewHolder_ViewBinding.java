@@ -1,0 +1,32 @@
+package tr.com.alralix.haberler.ui.cell.comment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import p5.ViewFinder;
+
+import tr.com.alralix.haberler.R;
+
+/**
+ * Binds the five reply-row views by id; a missing id or wrong type throws when the holder is
+ * created.
+ */
+public class CommentReplyCell$ViewHolder_ViewBinding
+  implements Unbinder
+{
+  public CommentReplyCell$ViewHolder_ViewBinding(CommentReplyCell$ViewHolder holder, View view)
+  {
+    holder.name = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class));
+    holder.comment = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.comment, "field 'comment'"), R.id.comment, "field 'comment'", TextView.class));
+    holder.like = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.like, "field 'like'"), R.id.like, "field 'like'", TextView.class));
+    holder.dislike = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dislike, "field 'dislike'"), R.id.dislike, "field 'dislike'", TextView.class));
+    holder.bottomLine = ViewFinder.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
+  }
+  
+  @Override
+  public void unbind()
+  {
+  }
+}

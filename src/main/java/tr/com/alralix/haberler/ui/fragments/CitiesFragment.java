@@ -1,0 +1,161 @@
+package tr.com.alralix.haberler.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.reflect.TypeToken;
+import com.talrinex.network.model.City;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import decoration.DividerDecoration;
+import json.JsonParserBuilder;
+import listadapter.ItemAdapter;
+import listitem.CityItem;
+import listmodel.ItemList;
+import storage.StoredValue;
+import streams.StreamUtils;
+import tr.com.alralix.haberler.R;
+
+/**
+ * Shows recently viewed cities under a header, followed by the full city list read from a raw JSON
+ * resource.
+ */
+public class CitiesFragment extends BaseFragment {
+
+	@BindView RecyclerView recyclerView;
+
+	public ItemList cityList;
+	public ItemAdapter adapter;
+
+	public static final int HEADER_POSITION = 0;
+
+	public final ArrayList<City> cities = new ArrayList<>();
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.cities_list_fragment, container, false);
+		ButterKnife.a(view, this);
+
+		// Restores the recent cities from storage; a null result leaves the recent section out.
+		final ArrayList<City> viewedCities = (ArrayList<City>) new StoredValue(M(),
+			new TypeToken<ArrayList<City>>(){}.getType()).get();
+
+		if (viewedCities != null) {
+			cities.addAll(viewedCities);
+		}
+
+		M();
+		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+		recyclerView.setLayoutManager(linearLayoutManager);
+
+		final DividerDecoration dividerItemDecoration = new DividerDecoration(recyclerView.getContext(),
+			linearLayoutManager.p);
+
+		recyclerView.g(dividerItemDecoration);
+
+		cityList = new ItemList();
+
+		adapter = ItemAdapter.of(cityList);
+		adapter.onClickListener = (v, source, item, pos) -> {
+				// Position 0 is skipped; it is the header row whenever recent cities are shown.
+				if (pos == 0) {
+					return false;
+				}
+
+				final City city = ((CityItem) item).city;
+
+				final int size = cities.size();
+
+				// The header is added only when the recent list goes from empty to one entry, so
+				// it is never added twice.
+				if (size == 0) {
+					addLatestViewedHeader();
+				}
+
+				// The newest city goes first. A city already in the list is added again, not
+				// moved.
+				cities.add(0, city);
+
+				// After the insert, the list holds size + 1 entries. When it held 5, dropping
+				// index 5 removes the oldest and keeps the list at five.
+				if (size == 5) {
+					cities.remove(size);
+				}
+
+				final Intent intent = new Intent(M(), ActivityHome.class);
+				intent.putExtra("city", city);
+
+				startActivity(intent);
+				return true;
+			};
+
+		recyclerView.setAdapter(adapter);
+
+		// Recent items come before the full list, so the header and recent rows take the top
+		// positions.
+		if (!cities.isEmpty()) {
+			addLatestViewedHeader();
+
+			for (City city : cities) {
+				final CityItem item = new CityItem();
+				item.city = city;
+				item.recent = true;
+
+				cityList.add(item);
+			}
+		}
+
+		final InputStream inputStream =
+			p().openRawResource(R.raw.cities);
+
+		try {
+			final String json = StreamUtils.readString(inputStream, StandardCharsets.UTF_8);
+
+			// This local array hides the cities field, so the full list never changes the recent
+			// list.
+			final City[] cities = (City[]) new JsonParserBuilder().build().parse(City[].class, json);
+
+			for (City city : cities) {
+				final CityItem item = new CityItem();
+				item.city = city;
+
+				cityList.add(item);
+			}
+		}
+		catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		// Runs on both the success and failure paths, so the stream is always closed.
+		StreamUtils.closeQuietly(inputStream);
+
+		return view;
+	}
+
+	public final void addLatestViewedHeader() {
+		final CityItem item = new CityItem();
+
+		final City latestViewedCity = new City();
+		latestViewedCity.name = "Son Görüntülenenler";
+
+		item.city = latestViewedCity;
+		item.recent = true;
+
+		// The header is inserted at index 0, above any rows already present.
+		cityList.add(HEADER_POSITION, Collections.singletonList(item));
+	}
+}

@@ -1,0 +1,120 @@
+package tr.com.alralix.haberler.ui.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.Arrays;
+import java.util.List;
+
+import prefs.PreferenceHelper;
+import push.AppCenterTagManager;
+import pushtoken.TokenCompleteListener;
+import tr.com.alralix.haberler.R;
+
+/**
+ * Shows one switch per push channel, loaded from the ";"-separated "push_categories" preference
+ * and saved back when the screen pauses.
+ */
+public class NotificationSettingsFragment extends BaseFragment {
+    @BindView
+    SwitchMaterial switchMain;
+    @BindView
+    SwitchMaterial switchEkonomi;
+    @BindView
+    SwitchMaterial switchSpor;
+    @BindView
+    SwitchMaterial switchPolitika;
+    @BindView
+    SwitchMaterial switchMagazin;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater
+                .inflate(R.layout.notification_settings_fragment, container, false);
+        ButterKnife.a(view, this);
+
+        ImageView back = (ImageView) view.findViewById(R.id.back);
+        back.setOnClickListener(new android.view.View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                M().onBackPressed();
+            }
+        });
+
+        // A stored value that does not contain a channel name leaves that switch as it is in the
+        // layout.
+        String notificationChannels = PreferenceHelper.getString(M(), "push_categories");
+        List<String> channels = Arrays.asList(notificationChannels.split(";"));
+        if (channels.contains("onemli")) switchMain.setChecked(true);
+        if (channels.contains("ekonomi")) switchEkonomi.setChecked(true);
+        if (channels.contains("spor")) switchSpor.setChecked(true);
+        if (channels.contains("politika")) switchPolitika.setChecked(true);
+        if (channels.contains("magazin")) switchMagazin.setChecked(true);
+
+
+        return view;
+    }
+
+    /**
+     * Builds the list of channels as ";a;b" and removes the leading separator, so nothing checked
+     * stores an empty string.
+     */
+    @Override
+    public final void E() {
+        k0 = true;
+        String channels = "";
+        if (switchMain.isChecked()) {
+            channels = channels + ";onemli";
+        }
+        if (switchEkonomi.isChecked()) {
+            channels = channels + ";ekonomi";
+        }
+        if (switchPolitika.isChecked()) {
+            channels = channels + ";politika";
+        }
+        if (switchSpor.isChecked()) {
+            channels = channels + ";spor";
+        }
+        if (switchMagazin.isChecked()) {
+            channels = channels + ";magazin";
+        }
+        if (!channels.isEmpty()) channels = channels.substring(1);
+
+
+        PreferenceHelper.putString(M(), "push_categories", channels);
+
+
+        // The stored platform value decides how the new channels are registered: 1 goes through
+        // the Firebase token, 2 through the tag manager, any other value registers nothing.
+        SharedPreferences prefs = M().getSharedPreferences("Haberler.com", Context.MODE_PRIVATE);
+        int platform = prefs.getInt("platform", 0);
+
+        if (platform == 1) {
+            FragmentActivity activity = M();
+            // fetch the push token and hand the result to the listener
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+            la.i_2 tokenSource = new la.i_2();
+            messaging.f.execute(new y6.j_2(messaging, 16, tokenSource));
+            tokenSource.a.m(new TokenCompleteListener(3, activity));
+        } else if (platform == 2) {
+            FragmentActivity activity = M();
+            AppCenterTagManager appCenterTagManager = new AppCenterTagManager(activity);
+            appCenterTagManager.start();
+        }
+    }
+}

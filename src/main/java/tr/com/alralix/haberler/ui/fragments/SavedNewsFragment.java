@@ -1,0 +1,133 @@
+package tr.com.alralix.haberler.ui.fragments;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.talrinex.network.model.News;
+
+import java.util.ArrayList;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import adapters.ItemAdapter;
+import decorations.SpaceItemDecoration;
+import handlers.ClickHandler;
+import items.ItemList;
+import listitems.NewsItem;
+import tr.com.alralix.haberler.App;
+import tr.com.alralix.haberler.R;
+import ui.NewsChangedEvent;
+
+/**
+ * Lists the news held in the App's savedNews. The emptyView is shown whenever that list has no
+ * entries.
+ */
+public class SavedNewsFragment extends BaseFragment {
+  @BindView RecyclerView recyclerView;
+  @BindView LinearLayout emptyView;
+
+  public ItemList adapter;
+  public static final int defaultIndex = 0;
+
+  @Override public void F() {
+    super.F();
+  }
+
+  @Override public void B() {
+    super.B();
+    // Registration happens in onCreateView, and this drops it again so events stop reaching a
+    // fragment whose views are gone.
+    EventBus.getDefault().unregister(this);
+  }
+
+  /**
+   * Rebuilds the whole adapter from app.savedNews. Each NewsItem gets this fragment as owner, so
+   * item actions can call back here.
+   */
+  public void refreshNews() {
+    App app = application;
+    if (app.savedNews.size() == 0) {
+      emptyView.setVisibility(View.VISIBLE);
+    }
+    else {
+      emptyView.setVisibility(View.GONE);
+    }
+
+    ArrayList<News> savedNews = app.savedNews;
+
+    // The adapter is cleared before refilling, so calling this repeatedly never duplicates rows.
+    adapter.clear();
+    for (News news : savedNews) {
+      NewsItem newsItem = new NewsItem();
+      newsItem.news = news;
+      newsItem.owner = this;
+      adapter.add(newsItem);
+    }
+  }
+
+  /**
+   * The index must be the row's current adapter position. The news object is removed from storage
+   * by identity, while the row is removed by position.
+   */
+  public void removeNews(News news, int index) {
+    App app = application;
+    app.removeSavedNews(news);
+    adapter.removeAt(index);
+
+    // The check runs after removal, so deleting the last item shows the empty view.
+    if (app.savedNews.size() == 0) {
+      emptyView.setVisibility(View.VISIBLE);
+    }
+    else {
+      emptyView.setVisibility(View.GONE);
+    }
+  }
+
+  // Reloads the list whenever the event is posted, on the main thread
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onMessageEvent(NewsChangedEvent event) {
+    refreshNews();
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.saved_news_fragment, container, false);
+    ButterKnife.a(view, this);
+
+    // throws when not attached to an activity
+    requireActivity();
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+    recyclerView.setLayoutManager(linearLayoutManager);
+
+    Resources resources = this.getResources();
+    int spaceInPixels = (int) resources.getDimension(R.dimen.default_vertical_space);
+    SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(spaceInPixels);
+    recyclerView.g(spaceItemDecoration);
+
+    this.adapter = new ItemList();
+    ItemAdapter wrapperAdapter = ItemAdapter.create(adapter);
+    wrapperAdapter.clickListener = new ClickHandler(11, this);
+
+    // The adapter is filled before it is attached, so the first layout pass already has the rows.
+    refreshNews();
+    recyclerView.setAdapter(wrapperAdapter);
+
+    // Registration comes last, after the adapter exists. An event posted earlier would call
+    // refreshNews on a null adapter.
+    EventBus.getDefault().register(this);
+
+    return view;
+  }
+}

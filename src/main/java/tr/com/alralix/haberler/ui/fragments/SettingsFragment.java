@@ -1,0 +1,158 @@
+package tr.com.alralix.haberler.ui.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrinex.network.model.Settings;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import json.JsonParser;
+import streams.StreamUtils;
+import adapters.ItemAdapter;
+import items.ItemList;
+import tr.com.alralix.haberler.R;
+import actions.ActionClickListener;
+import handlers.ClickHandler;
+import listitems.DividerItem;
+import listitems.SettingItem;
+import listitems.SpaceItem;
+import listitems.TitleItem;
+
+/**
+ * Builds the settings list from the bundled raw settings JSON. Each section gets an optional title
+ * row, then its setting rows.
+ */
+public class SettingsFragment extends BaseFragment {
+  /**
+   * Index into videoSettingLabels, read from preferences. A stored value outside 0..2 would
+   * overflow the array below.
+   */
+  public int selectedVideoSetting = 0;
+  public static final String[] videoSettingLabels = new String[] {
+      "Her zaman",
+      "Sadece wi-fi üzerinden",
+      "Hiçbir zaman",
+  };
+
+  public ItemAdapter wrapperAdapter;
+  public ItemList itemAdapter;
+
+  @Override public void B() {
+    super.B();
+  }
+
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.settings_fragment, container, false);
+
+    {
+      ImageView close = view.findViewById(R.id.close);
+      close.setOnClickListener(new ActionClickListener(18, this));
+    }
+
+    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+
+    // throws when not attached to an activity
+    requireActivity();
+    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+    SharedPreferences userDefaults = requireActivity().getSharedPreferences("Haberler.com", Context.MODE_PRIVATE);
+    // Missing preference defaults to 0, the first label.
+    selectedVideoSetting = userDefaults.getInt("selected_video_setting", 0);
+
+    {
+      this.itemAdapter = new ItemList();
+      this.wrapperAdapter = ItemAdapter.create(itemAdapter);
+      wrapperAdapter.clickListener = new ClickHandler(12, this);
+
+      DividerItem dividerItem = new DividerItem();
+      itemAdapter.add(dividerItem);
+
+      Resources resources = this.getResources();
+      // If reading or parsing fails, the list keeps only the leading divider and the trailing
+      // space item.
+      InputStream istream = resources.openRawResource(R.raw.settings);
+
+      try {
+        String jsonString = StreamUtils.readString(istream, StandardCharsets.UTF_8);
+
+        JsonParser jsonParser = new JsonParser();
+
+        Settings[] settings = (Settings[]) jsonParser.create().fromJson(Settings[].class, jsonString);
+        for (Settings setting : settings) {
+          // An empty title string means the section is shown without a header row.
+          if (setting.title.length() > 0) {
+            TitleItem titleItem = new TitleItem();
+            titleItem.title = setting.title;
+            itemAdapter.add(titleItem);
+          }
+
+          // Countdown over the section's items so that only the final row gets lastInSection. For
+          // example, with 3 items i runs 2, 1, 0, and the third row is marked.
+          int i = setting.items.size() - 1;
+          for (Settings.Setting item : setting.items) {
+            if (item.key == Settings.SettingsType.VERSION) {
+              String version = "6.3.1 (220)";
+              item.value = version;
+            }
+            else if (item.key == Settings.SettingsType.VIDEO_SETTINGS) {
+              item.value = videoSettingLabels[selectedVideoSetting];
+            }
+
+            SettingItem settingItem = new SettingItem();
+            settingItem.setting = item;
+
+            if (i == 0) {
+              settingItem.lastInSection = true;
+            }
+            --i;
+
+            itemAdapter.add(settingItem);
+          }
+        }
+
+        // The logout row is appended only when a user is signed in, after every JSON section.
+        if (application.user != null) {
+          Settings.Setting setting = new Settings.Setting();
+          setting.key = Settings.SettingsType.LOGOUT;
+          setting.icon_left = "ic_exit";
+          setting.icon_right = "";
+          setting.title = "Çıkış yap";
+
+          SettingItem settingItem = new SettingItem();
+          settingItem.setting = setting;
+          itemAdapter.add(settingItem);
+        }
+      }
+      catch (IOException e) {
+        e.printStackTrace();
+      }
+      // Runs on both the success and the IOException path.
+      StreamUtils.close(istream);
+
+      SpaceItem spaceItem = new SpaceItem();
+      spaceItem.height = 0;
+      itemAdapter.add(spaceItem);
+    }
+
+    recyclerView.setAdapter(wrapperAdapter);
+
+    return view;
+  }
+
+}

@@ -1,0 +1,21 @@
+package tr.com.alralix.haberler.ui.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import recycler.ItemViewHolder;
+
+/**
+ * Pager page holding a single shared image.
+ */
+class ShareFragment$BannerAdapter$ShareImageViewHolder extends ItemViewHolder {
+  public ShareFragment$BannerAdapter$ShareImageViewHolder(View itemView) {
+    super(itemView);
+  }
+  /**
+   * Filled from R.id.image by the matching ViewBinding class.
+   */
+  @BindView public ImageView image;
+}

@@ -1,0 +1,24 @@
+package tr.com.alralix.haberler.ui.fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import recycler.ItemViewHolder;
+
+/**
+ * Pager page showing the share URL text inside a container.
+ */
+class ShareFragment$BannerAdapter$ShareLinkViewHolder extends ItemViewHolder {
+  public ShareFragment$BannerAdapter$ShareLinkViewHolder(View itemView) {
+    super(itemView);
+  }
+  /**
+   * The url and container fields are set by the ViewBinding class from R.id.url and
+   * R.id.container.
+   */
+  @BindView public TextView url;
+  @BindView public LinearLayout container;
+}

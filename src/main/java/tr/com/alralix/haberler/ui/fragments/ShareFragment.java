@@ -1,0 +1,63 @@
+package tr.com.alralix.haberler.ui.fragments;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talrinex.network.model.News;
+
+import java.util.List;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+import indicator.PagerIndicatorAttacher;
+import transitions.PagerTransition;
+import tr.com.alralix.haberler.R;
+
+/**
+ * Shows share options in a horizontal pager with a page indicator. The news item comes from the
+ * "news" argument.
+ */
+public class ShareFragment extends BaseFragment {
+  @BindView ViewPager2 viewPager;
+  @BindView ScrollingPagerIndicator pageControl;
+
+  public News news;
+
+  @OnClick public void closeTapped() {
+    Activity activity = requireActivity();
+    activity.finish();
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.share, container, false);
+    ButterKnife.a(view, this);
+
+    Bundle arguments = g;
+    // The fragment expects a Serializable News under "news". Without it, news is null.
+    news = (News) arguments.getSerializable("news");
+
+    viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+    viewPager.setPageTransformer(new PagerTransition());
+
+    // The adapter gets the fragment itself, and nothing else is passed to it.
+    BannerAdapter adapter = new BannerAdapter(this);
+    viewPager.setAdapter(adapter);
+
+    //set up page indicator
+    pageControl.b(viewPager, new PagerIndicatorAttacher());
+
+    //also set up a listener to monitor page changes of the viewpager
+    ((List) viewPager.c.b).add(new androidx.viewpager2.adapter.c_2(4, this));
+
+    return view;
+  }
+}

@@ -1,0 +1,19 @@
+package tr.com.alralix.haberler.widget;
+
+/**
+ * Widget types
+ */
+public enum WidgetType {
+    /**
+     * Small widget
+     */
+    SMALL,
+    /**
+     * Medium widget
+     */
+    MEDIUM,
+    /**
+     * Large widget
+     */
+    LARGE
+}
