@@ -1,6 +1,6 @@
 package com.talrinex.network.model;
 
-import he.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ public class AppConfig {
         /**
          * Serialized names differ from field names; the annotation maps "detail" and "list".
          */
-        @b_2("detail")
+        @SerializedName("detail")
         public DetailAds detailAds;
 
-        @b_2("list")
+        @SerializedName("list")
         public ListAds listAds;
 
         public String vast;

@@ -1,6 +1,6 @@
 package com.talrinex.network.model;
 
-import he.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public class EngageyaResponse {
 
         public String url;
 
-        @b_2("thumbnail_path")
+        @SerializedName("thumbnail_path")
         public String image;
 
         public String title;
 
-        @b_2("description")
+        @SerializedName("description")
         public String subtitle;
 
         public String displayName;

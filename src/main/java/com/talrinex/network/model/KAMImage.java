@@ -1,20 +1,20 @@
 package com.talrinex.network.model;
 
-import he.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class KAMImage implements Serializable {
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     public String image;
 
-    @b_2("imageSize")
+    @SerializedName("imageSize")
     public String image_size;
 
     public String title;
 
-    @b_2("spot")
+    @SerializedName("spot")
     public String subtitle;
 
     /**

@@ -1,11 +1,11 @@
 package com.talrinex.network.model;
 
-import he.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
-import lf.a_2;
+import lf.Size;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
@@ -20,34 +20,34 @@ public class News implements Serializable {
 
     public String title;
 
-    @b_2("spot")
+    @SerializedName("spot")
     public String subtitle;
 
-    @b_2("publishDate")
+    @SerializedName("publishDate")
     public DateTime date;
 
-    @b_2("commentCount")
+    @SerializedName("commentCount")
     public int comment_count;
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     public String image;
 
-    @b_2("imageSize")
+    @SerializedName("imageSize")
     public String image_size;
 
     public String rotation_mode;
 
-    @b_2("videoUrl")
+    @SerializedName("videoUrl")
     public String video;
 
-    @b_2("webUrl")
+    @SerializedName("webUrl")
     public String url;
 
     public String category;
 
     public List<NewsBodyItem> body;
 
-    @b_2("photos")
+    @SerializedName("photos")
     public List<KAMImage> images;
 
     public String advertorialText;
@@ -120,9 +120,9 @@ public class News implements Serializable {
      * Throws on a null size, a size without a comma, or non-numeric parts; empty or any zero side
      * gives a 0x0 size.
      */
-    public a_2 adSize() {
+    public Size adSize() {
         if (image_size.length() == 0) {
-            return new a_2(0.0F, 0.0F);
+            return new Size(0.0F, 0.0F);
         }
 
         String sizes[] = image_size.split(",");
@@ -131,10 +131,10 @@ public class News implements Serializable {
         int height = Integer.parseInt(sizes[1].trim());
 
         if (width == 0 || height == 0) {
-            return new a_2(0.0F, 0.0F);
+            return new Size(0.0F, 0.0F);
         }
 
-        return new a_2(width, height);
+        return new Size(width, height);
     }
 
     public static class NewsBodyItem implements Serializable {
@@ -149,7 +149,7 @@ public class News implements Serializable {
 
         public String caption;
 
-        @b_2("imageSize")
+        @SerializedName("imageSize")
         public String image_size;
 
         public String embedHtml;

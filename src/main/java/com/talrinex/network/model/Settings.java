@@ -1,6 +1,6 @@
 package com.talrinex.network.model;
 
-import he.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,55 +20,55 @@ public class Settings implements Serializable {
      */
     public enum SettingsType {
 
-        @b_2("updates")
+        @SerializedName("updates")
         UPDATES,
 
-        @b_2("notification_settings")
+        @SerializedName("notification_settings")
         NOTIFICATIONS_SETTINGS,
 
-        @b_2("video_settings")
+        @SerializedName("video_settings")
         VIDEO_SETTINGS,
 
-        @b_2("view_settings")
+        @SerializedName("view_settings")
         VIEW_SETTINGS,
 
-        @b_2("domain")
+        @SerializedName("domain")
         DOMAIN,
 
-        @b_2("twitter")
+        @SerializedName("twitter")
         TWITTER,
 
-        @b_2("facebook")
+        @SerializedName("facebook")
         FACEBOOK,
 
-        @b_2("instagram")
+        @SerializedName("instagram")
         INSTAGRAM,
 
-        @b_2("youtube")
+        @SerializedName("youtube")
         YOUTUBE,
 
-        @b_2("tiktok")
+        @SerializedName("tiktok")
         TIKTOK,
 
-        @b_2("feedback")
+        @SerializedName("feedback")
         FEEDBACK,
 
-        @b_2("vote")
+        @SerializedName("vote")
         VOTE,
 
-        @b_2("mail")
+        @SerializedName("mail")
         MAIL,
 
-        @b_2("phone")
+        @SerializedName("phone")
         PHONE,
 
-        @b_2("termsofuse")
+        @SerializedName("termsofuse")
         TERMSOFUSE,
 
-        @b_2("privacy")
+        @SerializedName("privacy")
         PRIVACY,
 
-        @b_2("version")
+        @SerializedName("version")
         VERSION,
 
         LOGOUT

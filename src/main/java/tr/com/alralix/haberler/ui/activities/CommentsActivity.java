@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import async.Deferred;
+import io.reactivex.rxjava3.core.Single;
 
 import base.NewsPresenter;
 
@@ -35,14 +35,14 @@ import com.talrinex.network.model.user.User;
 
 import dialog.DialogBuilder;
 
-import disposal.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;
 
-import lists.ItemList;
+import items.ItemList;
 
-import observers.ObserverPair;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,12 +51,12 @@ import org.joda.time.DateTime;
 
 import popup.PopupDialog;
 
-import recycler.Cell;
-import recycler.ItemAdapter;
+import mf.Cell;
+import adapters.ItemAdapter;
 
 import scrolling.RecyclerListener;
 
-import threading.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
@@ -64,9 +64,9 @@ import tr.com.alralix.haberler.ui.fragments.AddCommentFragment;
 
 import ui.ReplyEvent;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import utils.DisplayUtils;
+import sg.DisplayUtils;
 
 /**
  * Paged, pull to refresh comment list for one news item, with posting and like or dislike toggles.
@@ -96,7 +96,7 @@ public class CommentsActivity extends NewsPresenter {
 	/**
 	 * Holds every pending request so onDestroy can cancel them all at once.
 	 */
-	public DisposableBag disposables = new DisposableBag(0);
+	public CompositeDisposable disposables = new CompositeDisposable();
 	
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class CommentsActivity extends NewsPresenter {
 		newsTitle = intent.getStringExtra("newsTitle");
 		newsImage = intent.getStringExtra("newsImage");
 		
-		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
 		swipeRefreshLayout.setOnRefreshListener(() -> {
 			// Refresh restarts at page 1 and empties the list, so the next load takes the
@@ -173,10 +173,10 @@ public class CommentsActivity extends NewsPresenter {
 	public final void loadComments() {
 		loading = true;
 		spinner.setVisibility(View.VISIBLE);
-		Deferred<Comments> single = app.getApi().getComments(newsId, page, 50)
-				.subscribeOn(WorkSchedulers.io())
-				.observeOn(UiSchedulers.mainThread);
-		ObserverPair<Comments> pair = new ObserverPair<>(
+		Single<Comments> single = app.getApi().getComments(newsId, page, 50)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
+		ConsumerSingleObserver<Comments> pair = new ConsumerSingleObserver<>(
 				comments -> {
 					loading = false;
 					spinner.setVisibility(View.GONE);
@@ -216,16 +216,16 @@ public class CommentsActivity extends NewsPresenter {
 	
 	public final void postComment(int parentId, String comment) {
 		App app = this.app;
-		User user = app.getUser();
+		User user = app.user;
 		if (user == null)
 			return;
 		
 		// Blocks the screen until the post finishes or fails.
 		showProgress("Yorumunuz gönderiliyor...");
-		Deferred<String> single = app.getApi().postComment(newsId, user.UserId, user.UserName, comment, parentId, 1)
-				.subscribeOn(WorkSchedulers.io())
-				.observeOn(UiSchedulers.mainThread);
-		ObserverPair<String> pair = new ObserverPair<>(
+		Single<String> single = app.getApi().postComment(newsId, user.UserId, user.UserName, comment, parentId, 1)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
+		ConsumerSingleObserver<String> pair = new ConsumerSingleObserver<>(
 				responseStatus -> {
 					hideProgress();
 					// The server's success text includes a trailing quote character, so the match
@@ -287,10 +287,10 @@ public class CommentsActivity extends NewsPresenter {
 					HashMap<String, CommentLikeDislike> body = new HashMap<>();
 					body.put("data", like);
 					
-					Deferred<String> single = app.getApi().removeReaction(body)
-							.subscribeOn(WorkSchedulers.io())
-							.observeOn(UiSchedulers.mainThread);
-					ObserverPair<String> pair = new ObserverPair<>(
+					Single<String> single = app.getApi().removeReaction(body)
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread());
+					ConsumerSingleObserver<String> pair = new ConsumerSingleObserver<>(
 							response -> {
 							},
 							error -> {
@@ -327,10 +327,10 @@ public class CommentsActivity extends NewsPresenter {
 		HashMap<String, CommentLikeDislike> body = new HashMap<>();
 		body.put("data", like);
 		
-		Deferred<String> single = app.getApi().addReaction(body)
-				.subscribeOn(WorkSchedulers.io())
-				.observeOn(UiSchedulers.mainThread);
-		ObserverPair<String> pair = new ObserverPair<>(
+		Single<String> single = app.getApi().addReaction(body)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
+		ConsumerSingleObserver<String> pair = new ConsumerSingleObserver<>(
 				response -> {
 				},
 				error -> {

@@ -25,7 +25,7 @@ import o8.AdSize;
 import p8.AdRequest;
 import p8.AdView;
 
-import q9.Tracker;
+import logging.DebugLog;
 
 import sg.DisplayUtils;
 
@@ -88,13 +88,13 @@ public class AdmobItem$ViewHolder extends BaseViewHolder {
 
                 mAdView.setAdSize(inlineSize);
                 Object[] args = {cell.maxHeight};
-                Tracker.track(args);
+                DebugLog.log(args);
             } else {
                 // The fractional parts of the ad size are dropped by the int casts, so 320.9 x
                 // 50.5 becomes 320 x 50.
                 mAdView.setAdSize(new AdSize((int) adSize.width, (int) adSize.height));
                 Object[] args = new Object[0];
-                Tracker.track(args);
+                DebugLog.log(args);
             }
             mAdView.setAdUnitId(cell.ad.url);
             mAdView.loadAd(adRequest);

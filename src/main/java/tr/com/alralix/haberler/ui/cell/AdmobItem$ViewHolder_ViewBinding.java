@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -20,5 +20,9 @@ public class AdmobItem$ViewHolder_ViewBinding implements Unbinder {
     target.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     // The separator is kept as a plain View, so no cast is needed.
     target.seperator = ViewFinder.findRequiredView(source, R.id.seperator, "field 'seperator'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

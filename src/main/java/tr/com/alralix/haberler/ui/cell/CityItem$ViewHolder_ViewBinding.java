@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -17,5 +17,9 @@ public class CityItem$ViewHolder_ViewBinding implements Unbinder {
   public CityItem$ViewHolder_ViewBinding(CityItem$ViewHolder target, View source) {
     target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     target.arrow = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.arrow, "field 'arrow'"), R.id.arrow, "field 'arrow'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

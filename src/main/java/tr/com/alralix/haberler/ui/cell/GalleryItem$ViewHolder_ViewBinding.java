@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -17,5 +17,9 @@ public class GalleryItem$ViewHolder_ViewBinding implements Unbinder {
     TextView index = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.index, "field 'index'"), R.id.index, "field 'index'", TextView.class);
     // the holder has no field for this view, so binding always fails
     throw null;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -35,7 +35,7 @@ import tr.com.alralix.haberler.R;
 
 import yi.ImageCell;
 
-import z.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * A full image with an optional caption. When the cell has a presenter, the image also gets
@@ -74,7 +74,7 @@ public class ImageViewItem$ViewHolder extends BaseViewHolder {
                 .into(image);
 
         // The image's shape follows the cell's aspect ratio. Its top margin is always reset to 0.
-        final ConstraintLayoutParams params = ((ConstraintLayoutParams) image.getLayoutParams());
+        final ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) image.getLayoutParams());
         params.dimensionRatio = cell.aspectRatio;
         params.topMargin = 0;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -18,5 +18,9 @@ public class ImageViewItem$ViewHolder_ViewBinding implements Unbinder {
   public ImageViewItem$ViewHolder_ViewBinding(final ImageViewItem$ViewHolder holder, View source) {
     holder.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     holder.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

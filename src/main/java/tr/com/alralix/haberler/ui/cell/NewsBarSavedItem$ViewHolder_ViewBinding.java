@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -19,5 +19,9 @@ public class NewsBarSavedItem$ViewHolder_ViewBinding implements Unbinder {
     target.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     target.bookmark = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bookmark, "field 'bookmark'"), R.id.bookmark, "field 'bookmark'", ImageView.class);
     target.share = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.share, "field 'share'"), R.id.share, "field 'share'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -18,7 +18,7 @@ import tr.com.alralix.haberler.R;
 
 import yi.NewsBoxCell;
 
-import z.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * A news box whose image ratio follows the story. A sponsored label is shown only for sponsored
@@ -61,7 +61,7 @@ public class NewsBoxItem$ViewHolder extends BaseViewHolder {
             ads.setText("");
         }
 
-        ConstraintLayoutParams params = ((ConstraintLayoutParams) image.getLayoutParams());
+        ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) image.getLayoutParams());
         // The ratio is set before the image loads, so the view's shape does not depend on the
         // bitmap that arrives.
         params.dimensionRatio = cell.news.imageSize();

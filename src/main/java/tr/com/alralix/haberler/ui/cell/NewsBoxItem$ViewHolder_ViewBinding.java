@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -19,5 +19,9 @@ public class NewsBoxItem$ViewHolder_ViewBinding implements Unbinder {
     target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     target.ads = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'", TextView.class);
     target.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

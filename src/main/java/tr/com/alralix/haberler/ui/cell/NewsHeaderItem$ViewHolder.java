@@ -14,7 +14,7 @@ import tr.com.alralix.haberler.R;
 
 import yi.NewsHeaderCell;
 
-import z.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The header of a news detail page, showing the subtitle and the date.
@@ -43,7 +43,7 @@ public class NewsHeaderItem$ViewHolder extends BaseViewHolder {
         subtitle.setText(cell.subtitle);
         date.setText(cell.date);
 
-        ConstraintLayoutParams params = ((ConstraintLayoutParams) subtitle.getLayoutParams());
+        ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) subtitle.getLayoutParams());
         // The top margin is forced to 0, and the side margins come from DisplayUtils on every
         // bind. Any margins set in the layout are replaced.
         params.topMargin = 0;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 
-import g6.CenterCrop;
-import g6.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import h6.GlideOptions;
 
@@ -25,7 +25,7 @@ import tr.com.alralix.haberler.R;
 
 import yi.NewsCell;
 
-import z.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * A news card. Tablets get rounded corners and a card with side margins. Phones get a 1 px radius
@@ -72,7 +72,7 @@ public class NewsItem$ViewHolder extends BaseViewHolder {
         // The two branches change different views. Tablets set the card's margins; phones set the
         // image's ratio. Neither branch undoes what the other one sets.
         if (tablet) {
-            ConstraintLayoutParams params = ((ConstraintLayoutParams) cardView.getLayoutParams());
+            ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) cardView.getLayoutParams());
             params.topMargin = 0;
 
             int margin = DisplayUtils.getMargin(context);
@@ -84,7 +84,7 @@ public class NewsItem$ViewHolder extends BaseViewHolder {
         }
 
         else {
-            ConstraintLayoutParams params = ((ConstraintLayoutParams) image.getLayoutParams());
+            ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) image.getLayoutParams());
             params.dimensionRatio = cell.news.imageSize();
 
             image.setLayoutParams(params);

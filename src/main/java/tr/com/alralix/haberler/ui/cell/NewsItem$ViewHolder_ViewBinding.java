@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -21,5 +21,9 @@ public class NewsItem$ViewHolder_ViewBinding implements Unbinder {
     target.cardView = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.card, "field 'cardView'"), R.id.card, "field 'cardView'", CardView.class);
     target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     target.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

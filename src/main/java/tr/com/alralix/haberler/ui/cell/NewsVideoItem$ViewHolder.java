@@ -19,17 +19,17 @@ import k2.p_2;
 
 import kh.y_2;
 
-import recycler.BaseViewHolder;
-import recycler.Cell;
+import mf.BaseViewHolder;
+import mf.Cell;
 
 import q1.w0_2;
 
-import q9.e_2;
+import logging.DebugLog;
 
 import sb.o0_2;
 import sb.z1_2;
 
-import util.DisplayUtils;
+import sg.DisplayUtils;
 
 import th.b0_2;
 
@@ -62,7 +62,7 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
     @Override public final void onBind(Cell cell) {
         NewsVideo video = (NewsVideo) cell;
 
-        e_2.m();
+        DebugLog.log();
 
         playerView.setShowVrButton(false);
         playerView.setShowSubtitleButton(false);
@@ -94,7 +94,7 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
 
             video.player = new h0_2(builder);
 
-            e_2.m();
+            DebugLog.log();
 
             // The dialog and fullscreen listener are only set up together with a new player, so a
             // holder rebound to an item that already has one keeps its earlier dialog.
@@ -135,14 +135,14 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
 
         if (video.autoPlay) {
             video.player.O(true);
-            e_2.m();
+            DebugLog.log();
         }
 
         // check for the tablet layout
         if (context.getResources().getBoolean(R.bool.isTablet)) {
             // The cast fixes the container's layout params to that type; a different parent layout
             // would throw here.
-            ViewGroup.MarginLayoutParams params = (z.d_2) container.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) container.getLayoutParams();
             int margin = DisplayUtils.getSideMargin(context);
 
             params.topMargin = 0;

@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import butterknife.Unbinder;
 
-import p5.c_2;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -18,8 +18,12 @@ import tr.com.alralix.haberler.R;
  */
 public class NewsVideoItem$ViewHolder_ViewBinding implements Unbinder {
     public NewsVideoItem$ViewHolder_ViewBinding(NewsVideoItem$ViewHolder target, View source) {
-        target.container = (LinearLayout) c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
-        target.playerView = (PlayerView) c_2.a(c_2.b(source, R.id.videoPlayer, "field 'playerView'"), R.id.videoPlayer, "field 'playerView'", PlayerView.class);
-        target.soundButton = (ImageButton) c_2.a(c_2.b(source, R.id.exo_sound, "field 'soundButton'"), R.id.exo_sound, "field 'soundButton'", ImageButton.class);
+        target.container = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
+        target.playerView = (PlayerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.videoPlayer, "field 'playerView'"), R.id.videoPlayer, "field 'playerView'", PlayerView.class);
+        target.soundButton = (ImageButton) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.exo_sound, "field 'soundButton'"), R.id.exo_sound, "field 'soundButton'", ImageButton.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

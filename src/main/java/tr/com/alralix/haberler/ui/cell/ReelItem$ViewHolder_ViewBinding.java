@@ -5,15 +5,18 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import p5.c_2;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
 public class ReelItem$ViewHolder_ViewBinding implements Unbinder {
     public ReelItem$ViewHolder_ViewBinding(ReelItem$ViewHolder target, View source) {
         // The image view is looked up but never stored, and this constructor always throws.
-        ImageView image = (ImageView) c_2.a(c_2.b(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        ImageView image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
         throw null;
     }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,6 +1,6 @@
 package tr.com.alralix.haberler.ui.cell;
 
-import recycler.BaseViewHolder;
+import mf.BaseViewHolder;
 
 /**
  * Abstract holder with no item view; only subclasses can create it.

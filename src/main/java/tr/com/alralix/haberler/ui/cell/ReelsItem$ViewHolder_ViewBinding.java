@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import p5.c_2;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -14,8 +14,11 @@ public class ReelsItem$ViewHolder_ViewBinding implements Unbinder {
     public ReelsItem$ViewHolder_ViewBinding(ReelsItem$ViewHolder target, View source) {
         // The list view is looked up but not stored, and this constructor always throws on every
         // call.
-        RecyclerView reelsView = (RecyclerView) c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        RecyclerView reelsView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         throw null;
     }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import recycler.BaseViewHolder;
-import recycler.Cell;
+import mf.BaseViewHolder;
+import mf.Cell;
 
-import util.DisplayUtils;
+import sg.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 
@@ -28,7 +28,7 @@ public class SectionHeaderItem$ViewHolder extends BaseViewHolder {
 
         title.setText(header.title);
         // The cast requires the title's parent to use that layout type.
-        ViewGroup.MarginLayoutParams params = (z.d_2) title.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) title.getLayoutParams();
         // Example: a 20 px side margin plus 16 dp at density 2 gives a left margin of 20 + 32 = 52
         // px.
         params.leftMargin = DisplayUtils.getSideMargin(title.getContext()) + DisplayUtils.dpToPx(16, title.getContext());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p5.c_2;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
@@ -14,7 +14,10 @@ import tr.com.alralix.haberler.R;
  */
 public class SectionHeaderItem$ViewHolder_ViewBinding implements Unbinder {
     public SectionHeaderItem$ViewHolder_ViewBinding(SectionHeaderItem$ViewHolder target, View source) {
-        target.title = (TextView) c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

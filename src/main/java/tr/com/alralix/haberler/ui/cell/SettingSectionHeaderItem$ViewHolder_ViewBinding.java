@@ -5,14 +5,17 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p5.c_2;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 
 public class SettingSectionHeaderItem$ViewHolder_ViewBinding implements Unbinder {
     public SettingSectionHeaderItem$ViewHolder_ViewBinding(SettingSectionHeaderItem$ViewHolder target, View source) {
         // Binds the single title view by id with a type check.
-        target.title = (TextView) c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

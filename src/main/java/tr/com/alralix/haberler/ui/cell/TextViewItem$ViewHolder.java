@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import recycler.BaseViewHolder;
-import recycler.Cell;
+import mf.BaseViewHolder;
+import mf.Cell;
 
-import util.DisplayUtils;
+import sg.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 

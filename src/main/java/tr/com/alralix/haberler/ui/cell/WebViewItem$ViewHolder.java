@@ -14,7 +14,7 @@ import tr.com.alralix.haberler.R;
 
 import yi.WebItem;
 
-import z.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds a WebView that renders an HTML snippet from a WebItem inside a list cell.
@@ -38,7 +38,7 @@ public class WebViewItem$ViewHolder
     // item renders correctly.
     webView.loadData(item.html, "text/html", "UTF-8");
     webView.getSettings().setJavaScriptEnabled(true);
-    ConstraintLayoutParams layoutParams = (ConstraintLayoutParams)webView.getLayoutParams();
+    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)webView.getLayoutParams();
     // The item's margin sets the top inset, while the side margins come from the shared display
     // margin.
     layoutParams.topInset = item.margin;

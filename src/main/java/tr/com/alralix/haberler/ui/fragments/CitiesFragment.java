@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import decoration.DividerDecoration;
-import json.JsonParserBuilder;
-import listadapter.ItemAdapter;
+import com.google.gson.GsonBuilder;
+import adapters.ItemAdapter;
 import listitem.CityItem;
-import listmodel.ItemList;
+import items.ItemList;
 import storage.StoredValue;
 import streams.StreamUtils;
 import tr.com.alralix.haberler.R;
@@ -36,7 +36,7 @@ import tr.com.alralix.haberler.R;
  */
 public class CitiesFragment extends BaseFragment {
 
-	@BindView RecyclerView recyclerView;
+	@BindView(R.id.recyclerView) RecyclerView recyclerView;
 
 	public ItemList cityList;
 	public ItemAdapter adapter;
@@ -48,7 +48,7 @@ public class CitiesFragment extends BaseFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.cities_list_fragment, container, false);
-		ButterKnife.a(view, this);
+		ButterKnife.bind(this, view);
 
 		// Restores the recent cities from storage; a null result leaves the recent section out.
 		final ArrayList<City> viewedCities = (ArrayList<City>) new StoredValue(M(),
@@ -59,18 +59,18 @@ public class CitiesFragment extends BaseFragment {
 		}
 
 		M();
-		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(linearLayoutManager);
 
 		final DividerDecoration dividerItemDecoration = new DividerDecoration(recyclerView.getContext(),
-			linearLayoutManager.p);
+			linearLayoutManager.getOrientation());
 
-		recyclerView.g(dividerItemDecoration);
+		recyclerView.addItemDecoration(dividerItemDecoration);
 
 		cityList = new ItemList();
 
-		adapter = ItemAdapter.of(cityList);
-		adapter.onClickListener = (v, source, item, pos) -> {
+		adapter = ItemAdapter.create(cityList);
+		adapter.clickListener = (v, source, item, pos) -> {
 				// Position 0 is skipped; it is the header row whenever recent cities are shown.
 				if (pos == 0) {
 					return false;
@@ -127,7 +127,7 @@ public class CitiesFragment extends BaseFragment {
 
 			// This local array hides the cities field, so the full list never changes the recent
 			// list.
-			final City[] cities = (City[]) new JsonParserBuilder().build().parse(City[].class, json);
+			final City[] cities = (City[]) new GsonBuilder().create().fromJson(json, City[].class);
 
 			for (City city : cities) {
 				final CityItem item = new CityItem();

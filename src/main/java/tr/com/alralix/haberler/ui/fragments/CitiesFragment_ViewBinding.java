@@ -16,7 +16,11 @@ public class CitiesFragment_ViewBinding implements Unbinder {
 	 * that view.
 	 */
 	public CitiesFragment_ViewBinding(CitiesFragment citiesFragment, View view) {
-		citiesFragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.requireView(view, R.id.recyclerView,
+		citiesFragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclerView,
 			"field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 	}
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,8 +16,8 @@ import tr.com.alralix.haberler.R;
 
 public class MyPageFragment extends BaseFragment {
 
-    @BindView TabLayout tabs;
-    @BindView ViewPager viewPager;
+    @BindView(R.id.tabs) TabLayout tabs;
+    @BindView(R.id.viewPager) ViewPager viewPager;
 
     @Override
     public final void B() {
@@ -28,7 +28,7 @@ public class MyPageFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mypage_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // One adapter is created for each view creation; the tabs then follow the pager's pages.
         final MyPageAdapter adapter = new MyPageAdapter(l());

@@ -18,7 +18,11 @@ public class MyPageFragment_ViewBinding implements Unbinder {
      * mypage_fragment layout must contain R.id.tabs and R.id.viewPager.
      */
     public MyPageFragment_ViewBinding(MyPageFragment myPageFragment, View view) {
-        myPageFragment.tabs = (TabLayout) ViewFinder.castView(ViewFinder.requireView(view, R.id.tabs, "field 'tabs'"),                R.id.tabs, "field 'tabs'", TabLayout.class);
-        myPageFragment.viewPager = (ViewPager) ViewFinder.castView(ViewFinder.requireView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        myPageFragment.tabs = (TabLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tabs, "field 'tabs'"),                R.id.tabs, "field 'tabs'", TabLayout.class);
+        myPageFragment.viewPager = (ViewPager) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

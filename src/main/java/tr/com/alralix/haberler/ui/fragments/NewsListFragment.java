@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.AnalyticsHelper;
-import base.BaseActivity;
+import base.NewsPresenter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -40,29 +40,37 @@ import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.enums.AdType;
 import tr.com.alralix.haberler.ui.activities.NewsDetailActivity;
 import tr.com.alralix.haberler.ui.activities.WebviewActivity;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import logging.DebugLog;
+import items.ItemList;
+import adapters.ItemAdapter;
 
 /**
  * Lists one feed in a RecyclerView: a category (news, videos or a category page) or a search, with
  * a sticky banner under it on tablets and phones alike.
  */
 public class NewsListFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.spinner)
     ProgressBar spinner;
-    @BindView
+    @BindView(R.id.adContainer)
     RelativeLayout adContainerView;
-    @BindView
+    @BindView(R.id.warning)
     TextView warningText;
 
     public StaggeredGridLayoutManager gridLayoutManager;
 
-    public nf.a_2 itemList;
-    public mf.e_2 itemAdapter;
+    public ItemList itemList;
+    public ItemAdapter itemAdapter;
 
-    public dg.a_2 disposables = new dg.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public int page = 0;
     public Category category;
     public String searchQuery;
@@ -90,7 +98,7 @@ public class NewsListFragment extends BaseFragment {
     @Override
     public final void B() {
         k0 = true;
-        disposables.b();
+        disposables.dispose();
         disposables = null;
     }
 
@@ -116,20 +124,20 @@ public class NewsListFragment extends BaseFragment {
             long current = new Date().getTime() / 1000;
             if (current - lastRefreshTime > 20 * 60) {
                 reloadIfNeeded();
-                q9.e_2.m();
+                DebugLog.log();
             }
         }
 
 
-        int count = itemList.e();
+        int count = itemList.size();
         for (int i = 0; i < count; i++) {
-            if (itemList.d(i) instanceof AdItem) {
-                AdItem item = (AdItem) itemList.d(i);
+            if (itemList.get(i) instanceof AdItem) {
+                AdItem item = (AdItem) itemList.get(i);
                 if (item.adType != AdType.ADMOB) {
                     app.getApi().trackImpression(item.news.subtitle);
                 }
-            } else if (itemList.d(i) instanceof NewsItem) {
-                NewsItem item = (NewsItem) itemList.d(i);
+            } else if (itemList.get(i) instanceof NewsItem) {
+                NewsItem item = (NewsItem) itemList.get(i);
                 if (item.news.isAdvertorial) {
                     app.getApi().trackImpression(item.news.subtitle);
                 }
@@ -138,7 +146,7 @@ public class NewsListFragment extends BaseFragment {
 
         loadAd();
 
-        q9.e_2.m();
+        DebugLog.log();
     }
 
     @Override
@@ -175,30 +183,31 @@ public class NewsListFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.news_list_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         warningText.setVisibility(View.GONE);
 
         if (isTablet) {
             updateSpanCount();
-            gridLayoutManager = new StaggeredGridLayoutManager(spanCount);
+            gridLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
         } else {
             // fails early when the fragment is not attached
             M();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(linearLayoutManager);
         }
 
         swipeRefreshLayout.setOnRefreshListener(this::refresh);
 
-        itemList = new nf.a_2();
-        itemAdapter = mf.e_2.u(itemList);
-        itemAdapter.j = item -> {
+        itemList = new ItemList();
+        itemAdapter = ItemAdapter.create(itemList);
+        itemAdapter.clickListener = (v, source, item, position) -> {
             if (item instanceof NewsItem) {
                 NewsItem newsItem = (NewsItem) item;
                 onNewsClicked(newsItem.news);
             }
+            return true;
         };
         recyclerView.setAdapter(itemAdapter);
 
@@ -222,7 +231,7 @@ public class NewsListFragment extends BaseFragment {
         // Infinite scroll only for categories with paging == 1; isLoading keeps one scroll from
         // requesting several pages at once.
         if (!isSearch && category.paging == 1) {
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (isLoading) return;
@@ -250,8 +259,8 @@ public class NewsListFragment extends BaseFragment {
         DisplayMetrics displayMetrics = p().getDisplayMetrics();
         DisplayMetrics metrics = M().getResources().getDisplayMetrics();
         float widthDp = metrics.widthPixels / displayMetrics.density;
-        q9.e_2.m(displayMetrics.density);
-        q9.e_2.m(widthDp);
+        DebugLog.log(displayMetrics.density);
+        DebugLog.log(widthDp);
         if (widthDp < 672) {
             spanCount = 1;
         } else if (widthDp <= 1008) {
@@ -272,7 +281,7 @@ public class NewsListFragment extends BaseFragment {
         if (isTablet) {
             updateSpanCount();
 
-            gridLayoutManager.d1(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
 
             setupStickyAd();
             loadAd();
@@ -317,7 +326,7 @@ public class NewsListFragment extends BaseFragment {
     public final void loadAd() {
         if (adView == null) return;
 
-        q9.e_2.r();
+        DebugLog.log();
 
         d6.l_2 requestBuilder = new d6.l_2();
         p8.a_2 adRequest = new p8.a_2(requestBuilder);
@@ -346,20 +355,20 @@ public class NewsListFragment extends BaseFragment {
             }
         }
 
-        itemList.b(item);
+        itemList.add(item);
     }
 
     public final void loadNews() {
         if (page == 0) spinner.setVisibility(View.VISIBLE);
 
-        bg.b_2 single = app.getApi().getNews(category.apiParam, 30, page, app.deviceToken)
-                .b(cg.c_2.a())
-                .e(pg.e_2.a)
-                .a(new ResponseMapper(10));
-        jg.a_2 observer = new jg.a_2(news -> onNewsLoaded(this, (ArrayList) news),
+        Single single = app.getApi().getNews(category.apiParam, 30, page, app.deviceToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new ResponseMapper(10));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(news -> onNewsLoaded(this, (ArrayList) news),
                 error -> onLoadError(this, (Throwable) error));
-        single.c(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -368,9 +377,9 @@ public class NewsListFragment extends BaseFragment {
      * as a normal news item, anything else AdMob.
      */
     public static void onNewsLoaded(NewsListFragment fragment, ArrayList list) {
-        int last = fragment.itemAdapter.g;
+        int last = fragment.itemAdapter.getItemCount();
         if (last > 0) {
-            if (fragment.itemList.d(last - 1) instanceof ProgressItem) fragment.itemList.i(last - 1);
+            if (fragment.itemList.get(last - 1) instanceof ProgressItem) fragment.itemList.removeAt(last - 1);
         }
 
         int i = 0;
@@ -378,7 +387,7 @@ public class NewsListFragment extends BaseFragment {
             // index counts within this page only, starting again at 0 on every page.
             newsItem.index = i;
             if (newsItem.isAdvertorial) {
-                if (fragment.itemList.e() == 0) {
+                if (fragment.itemList.size() == 0) {
                     if (!newsItem.url.isEmpty()) {
                         if (newsItem.isNativeAd()) {
                             fragment.addNewsItem(newsItem, AdType.NATIVE);
@@ -393,7 +402,7 @@ public class NewsListFragment extends BaseFragment {
                     } else if (newsItem.comment_count == 0) {
                         NewsItem item = new NewsItem();
                         item.news = newsItem;
-                        fragment.itemList.b(item);
+                        fragment.itemList.add(item);
                         fragment.app.getApi().trackImpression(newsItem.subtitle);
                     } else {
                         fragment.addNewsItem(newsItem, AdType.ADMOB);
@@ -402,7 +411,7 @@ public class NewsListFragment extends BaseFragment {
             } else {
                 NewsItem item = new NewsItem();
                 item.news = newsItem;
-                fragment.itemList.b(item);
+                fragment.itemList.add(item);
             }
             i++;
         }
@@ -414,7 +423,7 @@ public class NewsListFragment extends BaseFragment {
 
         // An empty list after loading shows a hint: a pull-to-refresh message for feeds, or a
         // no-results message when a search query is set.
-        if (fragment.itemList.e() == 0) {
+        if (fragment.itemList.size() == 0) {
             fragment.warningText.setVisibility(View.VISIBLE);
             if (fragment.searchQuery == null || fragment.searchQuery.isEmpty()) {
                 fragment.warningText.setText("Haber akışı yüklenemedi.\nLütfen listeyi aşağı çekip yenileyin.");
@@ -433,9 +442,9 @@ public class NewsListFragment extends BaseFragment {
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.spinner.setVisibility(View.GONE);
 
-        int last = fragment.itemAdapter.g;
+        int last = fragment.itemAdapter.getItemCount();
         if (last > 0) {
-            if (fragment.itemList.d(last - 1) instanceof ProgressItem) fragment.itemList.i(last - 1);
+            if (fragment.itemList.get(last - 1) instanceof ProgressItem) fragment.itemList.removeAt(last - 1);
         }
         fragment.isLoading = false;
     }
@@ -448,7 +457,7 @@ public class NewsListFragment extends BaseFragment {
         if (news.isAdMob()) return;
 
         if (news.isAdvertorial) {
-            Context context = (BaseActivity) M();
+            Context context = (NewsPresenter) M();
             Intent intent = new Intent(context, WebviewActivity.class);
             intent.putExtra("url", news.url);
             context.startActivity(intent);
@@ -465,7 +474,7 @@ public class NewsListFragment extends BaseFragment {
 
         int i = 0;
         int selected = 0;
-        for (Object object : itemList.f()) {
+        for (Object object : itemList.getItems()) {
             if (object instanceof NewsItem) {
                 NewsItem newsItem = (NewsItem) object;
                 if (newsItem.news.isAdvertorial) continue;
@@ -489,20 +498,20 @@ public class NewsListFragment extends BaseFragment {
     public final void loadPage() {
         warningText.setVisibility(View.GONE);
         if (category == null) return;
-        q9.e_2.m();
+        DebugLog.log();
         isLoading = true;
         if (category.id == 4) {
             if (page == 0) spinner.setVisibility(View.VISIBLE);
 
-            bg.b_2 single = app.getApi().getVideos()
-                    .b(cg.c_2.a())
-                    .e(pg.e_2.a)
-                    .a(new ResponseMapper(9));
-            jg.a_2 observer = new jg.a_2(videos -> {
+            Single single = app.getApi().getVideos()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .map(new ResponseMapper(9));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(videos -> {
                 for (News video : (ArrayList<News>) videos) {
                     NewsItem item = new NewsItem();
                     item.news = video;
-                    itemList.b(item);
+                    itemList.add(item);
                 }
                 swipeRefreshLayout.setRefreshing(false);
                 spinner.setVisibility(View.GONE);
@@ -513,21 +522,21 @@ public class NewsListFragment extends BaseFragment {
                 spinner.setVisibility(View.GONE);
                 isLoading = false;
             });
-            single.c(observer);
-            disposables.a(observer);
+            single.subscribe(observer);
+            disposables.add(observer);
         } else if (category.id == 0) {
             loadNews();
         } else {
             if (page == 0) spinner.setVisibility(View.VISIBLE);
 
-            bg.b_2 single = app.getApi().getCategoryNews(category.apiParam, 30, page)
-                    .b(cg.c_2.a())
-                    .e(pg.e_2.a)
-                    .a(new ResponseMapper(11));
-            jg.a_2 observer = new jg.a_2(news -> onNewsLoaded(this, (ArrayList) news),
+            Single single = app.getApi().getCategoryNews(category.apiParam, 30, page)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .map(new ResponseMapper(11));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(news -> onNewsLoaded(this, (ArrayList) news),
                     error -> onLoadError(this, (Throwable) error));
-            single.c(observer);
-            disposables.a(observer);
+            single.subscribe(observer);
+            disposables.add(observer);
         }
     }
 
@@ -539,7 +548,7 @@ public class NewsListFragment extends BaseFragment {
             return;
         }
         page = 0;
-        itemList.c();
+        itemList.clear();
         loadPage();
     }
 
@@ -550,9 +559,9 @@ public class NewsListFragment extends BaseFragment {
     public final void refresh() {
         isSearch = false;
         page = 0;
-        recyclerView.i0(0);
-        disposables.d();
-        itemList.c();
+        recyclerView.scrollToPosition(0);
+        disposables.clear();
+        itemList.clear();
         loadPage();
     }
 
@@ -565,7 +574,7 @@ public class NewsListFragment extends BaseFragment {
         searchQuery = query;
         if (category == null) category = new Category();
         category.apiParam = query;
-        itemList.c();
+        itemList.clear();
         loadNews();
     }
 

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import tr.com.alralix.haberler.R;
+import binding.ViewFinder;
 
 /**
  * Looks up each bound view by id in the inflated layout; each lookup names its field, and the
@@ -18,10 +19,14 @@ import tr.com.alralix.haberler.R;
  */
 public class NewsListFragment_ViewBinding implements Unbinder {
     public NewsListFragment_ViewBinding(NewsListFragment fragment, View view) {
-        fragment.recyclerView = (RecyclerView) p5.c_2.a(p5.c_2.b(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        fragment.swipeRefreshLayout = (SwipeRefreshLayout) p5.c_2.a(p5.c_2.b(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        fragment.spinner = (ProgressBar) p5.c_2.a(p5.c_2.b(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", ProgressBar.class);
-        fragment.adContainerView = (RelativeLayout) p5.c_2.a(p5.c_2.b(view, R.id.adContainer, "field 'adContainerView'"), R.id.adContainer, "field 'adContainerView'", RelativeLayout.class);
-        fragment.warningText = (TextView) p5.c_2.a(p5.c_2.b(view, R.id.warning, "field 'warningText'"), R.id.warning, "field 'warningText'", TextView.class);
+        fragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        fragment.swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        fragment.spinner = (ProgressBar) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", ProgressBar.class);
+        fragment.adContainerView = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.adContainer, "field 'adContainerView'"), R.id.adContainer, "field 'adContainerView'", RelativeLayout.class);
+        fragment.warningText = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.warning, "field 'warningText'"), R.id.warning, "field 'warningText'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

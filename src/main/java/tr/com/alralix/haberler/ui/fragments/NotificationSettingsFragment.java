@@ -29,15 +29,15 @@ import tr.com.alralix.haberler.R;
  * and saved back when the screen pauses.
  */
 public class NotificationSettingsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.switchMain)
     SwitchMaterial switchMain;
-    @BindView
+    @BindView(R.id.switchEkonomi)
     SwitchMaterial switchEkonomi;
-    @BindView
+    @BindView(R.id.switchSpor)
     SwitchMaterial switchSpor;
-    @BindView
+    @BindView(R.id.switchPolitika)
     SwitchMaterial switchPolitika;
-    @BindView
+    @BindView(R.id.switchMagazin)
     SwitchMaterial switchMagazin;
 
     @Override
@@ -45,7 +45,7 @@ public class NotificationSettingsFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater
                 .inflate(R.layout.notification_settings_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         ImageView back = (ImageView) view.findViewById(R.id.back);
         back.setOnClickListener(new android.view.View.OnClickListener() {

@@ -26,27 +26,34 @@ import java.util.ArrayList;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.activities.WebviewActivity;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import items.ItemList;
+import adapters.ItemAdapter;
 
 /**
  * Lists notifications using the news list layout; tapping an entry with a url opens it in a web
  * view.
  */
 public class NotificationsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.spinner)
     ProgressBar spinner;
 
-    public nf.a_2 itemList;
-    public dg.a_2 disposables = new dg.a_2(0);
+    public ItemList itemList;
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.news_list_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
 
         swipeRefreshLayout.setOnRefreshListener(this::loadNotifications);
@@ -56,12 +63,12 @@ public class NotificationsFragment extends BaseFragment {
 
         // fails early when the fragment is not attached
         M();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        itemList = new nf.a_2();
-        mf.e_2 itemAdapter = mf.e_2.u(itemList);
-        itemAdapter.j = item -> {
+        itemList = new ItemList();
+        ItemAdapter itemAdapter = ItemAdapter.create(itemList);
+        itemAdapter.clickListener = (v, source, item, position) -> {
             if (item instanceof NewsItem) {
                 NewsItem notificationItem = (NewsItem) item;
                 News notification = notificationItem.news;
@@ -71,6 +78,7 @@ public class NotificationsFragment extends BaseFragment {
                     startActivity(intent);
                 }
             }
+            return true;
         };
         recyclerView.setAdapter(itemAdapter);
 
@@ -85,25 +93,25 @@ public class NotificationsFragment extends BaseFragment {
      */
     public final void loadNotifications() {
         spinner.setVisibility(View.VISIBLE);
-        itemList.c();
+        itemList.clear();
 
         DateTime dateTime = new DateTime();
-        bg.b_2 single = app.getApi().getNotifications(dateTime.toString("yyyy.MM.dd.HH:mm"), app.deviceToken)
-                .b(cg.c_2.a())
-                .e(pg.e_2.a)
-                .a(new ResponseMapper(12));
-        jg.a_2 observer = new jg.a_2(notifications -> {
+        Single single = app.getApi().getNotifications(dateTime.toString("yyyy.MM.dd.HH:mm"), app.deviceToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new ResponseMapper(12));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(notifications -> {
             for (News notification : (ArrayList<News>) notifications) {
                 NewsItem item = new NewsItem();
                 item.news = notification;
-                itemList.b(item);
+                itemList.add(item);
             }
 
             swipeRefreshLayout.setRefreshing(false);
             spinner.setVisibility(View.GONE);
         }, error -> ((Throwable) error).getLocalizedMessage());
-        single.c(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -114,7 +122,7 @@ public class NotificationsFragment extends BaseFragment {
     @Override
     public final void B() {
         k0 = true;
-        disposables.b();
+        disposables.dispose();
         disposables = null;
     }
 }

@@ -19,10 +19,14 @@ import tr.com.alralix.haberler.R;
 public class NotificationsFragment_ViewBinding implements Unbinder {
   public NotificationsFragment_ViewBinding(NotificationsFragment target, View source) {
     // The recyclerView field is bound to R.id.recyclerView and cast to RecyclerView.
-    target.recyclerView = ViewFinder.cast(ViewFinder.findView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The view id is swipeRefresh while the field is swipeRefreshLayout, so renaming one does not
     // rename the other.
-    target.swipeRefreshLayout = ViewFinder.cast(ViewFinder.findView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.spinner = ViewFinder.cast(ViewFinder.findView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", ProgressBar.class);
+    target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.spinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,8 +17,8 @@ import com.talrinex.network.model.News;
 
 import java.util.ArrayList;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,8 +36,8 @@ import ui.NewsChangedEvent;
  * entries.
  */
 public class SavedNewsFragment extends BaseFragment {
-  @BindView RecyclerView recyclerView;
-  @BindView LinearLayout emptyView;
+  @BindView(R.id.recyclerView) RecyclerView recyclerView;
+  @BindView(R.id.emptyView) LinearLayout emptyView;
 
   public ItemList adapter;
   public static final int defaultIndex = 0;
@@ -58,7 +58,7 @@ public class SavedNewsFragment extends BaseFragment {
    * item actions can call back here.
    */
   public void refreshNews() {
-    App app = application;
+    App app = this.app;
     if (app.savedNews.size() == 0) {
       emptyView.setVisibility(View.VISIBLE);
     }
@@ -83,7 +83,7 @@ public class SavedNewsFragment extends BaseFragment {
    * by identity, while the row is removed by position.
    */
   public void removeNews(News news, int index) {
-    App app = application;
+    App app = this.app;
     app.removeSavedNews(news);
     adapter.removeAt(index);
 
@@ -104,17 +104,17 @@ public class SavedNewsFragment extends BaseFragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.saved_news_fragment, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
 
     // throws when not attached to an activity
     requireActivity();
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(linearLayoutManager);
 
     Resources resources = this.getResources();
     int spaceInPixels = (int) resources.getDimension(R.dimen.default_vertical_space);
     SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(spaceInPixels);
-    recyclerView.g(spaceItemDecoration);
+    recyclerView.addItemDecoration(spaceItemDecoration);
 
     this.adapter = new ItemList();
     ItemAdapter wrapperAdapter = ItemAdapter.create(adapter);

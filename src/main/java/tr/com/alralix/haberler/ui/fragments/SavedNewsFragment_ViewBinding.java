@@ -17,8 +17,12 @@ import tr.com.alralix.haberler.R;
  */
 public class SavedNewsFragment_ViewBinding implements Unbinder {
   public SavedNewsFragment_ViewBinding(SavedNewsFragment target, View source) {
-    target.recyclerView = ViewFinder.cast(ViewFinder.findView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // emptyView must be a LinearLayout in the layout, because the cast checks against that class.
-    target.emptyView = ViewFinder.cast(ViewFinder.findView(source, R.id.emptyView, "field 'emptyView'"), R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.emptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emptyView, "field 'emptyView'"), R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

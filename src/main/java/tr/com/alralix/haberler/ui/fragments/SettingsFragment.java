@@ -18,12 +18,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import json.JsonParser;
+import com.google.gson.GsonBuilder;
 import streams.StreamUtils;
 import adapters.ItemAdapter;
 import items.ItemList;
 import tr.com.alralix.haberler.R;
-import actions.ActionClickListener;
+import y3.ActionClickListener;
 import handlers.ClickHandler;
 import listitems.DividerItem;
 import listitems.SettingItem;
@@ -69,7 +69,7 @@ public class SettingsFragment extends BaseFragment {
 
     // throws when not attached to an activity
     requireActivity();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
     SharedPreferences userDefaults = requireActivity().getSharedPreferences("Haberler.com", Context.MODE_PRIVATE);
     // Missing preference defaults to 0, the first label.
@@ -91,9 +91,9 @@ public class SettingsFragment extends BaseFragment {
       try {
         String jsonString = StreamUtils.readString(istream, StandardCharsets.UTF_8);
 
-        JsonParser jsonParser = new JsonParser();
+        GsonBuilder jsonParser = new GsonBuilder();
 
-        Settings[] settings = (Settings[]) jsonParser.create().fromJson(Settings[].class, jsonString);
+        Settings[] settings = (Settings[]) jsonParser.create().fromJson(jsonString, Settings[].class);
         for (Settings setting : settings) {
           // An empty title string means the section is shown without a header row.
           if (setting.title.length() > 0) {
@@ -127,7 +127,7 @@ public class SettingsFragment extends BaseFragment {
         }
 
         // The logout row is appended only when a user is signed in, after every JSON section.
-        if (application.user != null) {
+        if (app.user != null) {
           Settings.Setting setting = new Settings.Setting();
           setting.key = Settings.SettingsType.LOGOUT;
           setting.icon_left = "ic_exit";

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import recycler.ItemViewHolder;
+import mf.BaseViewHolder;
 
 /**
  * Pager page holding a single shared image.
  */
-class ShareFragment$BannerAdapter$ShareImageViewHolder extends ItemViewHolder {
+class ShareFragment$BannerAdapter$ShareImageViewHolder extends BaseViewHolder {
   public ShareFragment$BannerAdapter$ShareImageViewHolder(View itemView) {
     super(itemView);
   }
   /**
    * Filled from R.id.image by the matching ViewBinding class.
    */
-  @BindView public ImageView image;
+  @BindView(R.id.image) public ImageView image;
 }

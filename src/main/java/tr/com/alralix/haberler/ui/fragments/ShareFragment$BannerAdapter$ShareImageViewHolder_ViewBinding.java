@@ -15,6 +15,10 @@ import tr.com.alralix.haberler.R;
  */
 public class ShareFragment$BannerAdapter$ShareImageViewHolder_ViewBinding implements Unbinder {
   public ShareFragment$BannerAdapter$ShareImageViewHolder_ViewBinding(ShareFragment$BannerAdapter$ShareImageViewHolder target, View source) {
-    target.image = ViewFinder.cast(ViewFinder.findView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import recycler.ItemViewHolder;
+import mf.BaseViewHolder;
 
 /**
  * Pager page showing the share URL text inside a container.
  */
-class ShareFragment$BannerAdapter$ShareLinkViewHolder extends ItemViewHolder {
+class ShareFragment$BannerAdapter$ShareLinkViewHolder extends BaseViewHolder {
   public ShareFragment$BannerAdapter$ShareLinkViewHolder(View itemView) {
     super(itemView);
   }
@@ -19,6 +19,6 @@ class ShareFragment$BannerAdapter$ShareLinkViewHolder extends ItemViewHolder {
    * The url and container fields are set by the ViewBinding class from R.id.url and
    * R.id.container.
    */
-  @BindView public TextView url;
-  @BindView public LinearLayout container;
+  @BindView(R.id.url) public TextView url;
+  @BindView(R.id.container) public LinearLayout container;
 }

@@ -16,7 +16,11 @@ import tr.com.alralix.haberler.R;
  */
 public class ShareFragment$BannerAdapter$ShareLinkViewHolder_ViewBinding implements Unbinder {
   public ShareFragment$BannerAdapter$ShareLinkViewHolder_ViewBinding(ShareFragment$BannerAdapter$ShareLinkViewHolder target, View source) {
-    target.url = ViewFinder.cast(ViewFinder.findView(source, R.id.url, "field 'url'"), R.id.url, "field 'url'", TextView.class);
-    target.container = ViewFinder.cast(ViewFinder.findView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
+    target.url = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.url, "field 'url'"), R.id.url, "field 'url'", TextView.class);
+    target.container = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

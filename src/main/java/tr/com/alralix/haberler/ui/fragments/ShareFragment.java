@@ -27,8 +27,8 @@ import tr.com.alralix.haberler.R;
  * "news" argument.
  */
 public class ShareFragment extends BaseFragment {
-  @BindView ViewPager2 viewPager;
-  @BindView ScrollingPagerIndicator pageControl;
+  @BindView(R.id.viewPager) ViewPager2 viewPager;
+  @BindView(R.id.pageControl) ScrollingPagerIndicator pageControl;
 
   public News news;
 
@@ -39,7 +39,7 @@ public class ShareFragment extends BaseFragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.share, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
 
     Bundle arguments = g;
     // The fragment expects a Serializable News under "news". Without it, news is null.

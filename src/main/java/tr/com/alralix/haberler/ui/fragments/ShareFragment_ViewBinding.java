@@ -20,11 +20,15 @@ public class ShareFragment_ViewBinding implements Unbinder {
   public final View closeButton;
 
   public ShareFragment_ViewBinding(ShareFragment target, View source) {
-    target.viewPager = ViewFinder.cast(ViewFinder.findView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-    target.pageControl = ViewFinder.cast(ViewFinder.findView(source, R.id.pageControl, "field 'pageControl'"), R.id.pageControl, "field 'pageControl'", ScrollingPagerIndicator.class);
+    target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.pageControl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pageControl, "field 'pageControl'"), R.id.pageControl, "field 'pageControl'", ScrollingPagerIndicator.class);
     // Id close must exist in the layout. The label names the method it serves, not a field.
-    closeButton = ViewFinder.findView(source, R.id.close, "method 'closeTapped'");
+    closeButton = ViewFinder.findRequiredView(source, R.id.close, "method 'closeTapped'");
     // Taps are routed through BindingListener to the target's closeTapped.
     closeButton.setOnClickListener(new BindingListener(this, target, 2));
+  }
+
+  @Override
+  public void unbind() {
   }
 }

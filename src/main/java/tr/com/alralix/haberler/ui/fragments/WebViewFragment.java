@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 import tr.com.alralix.haberler.R;
 
 public class WebViewFragment extends BaseFragment {
-  @BindView WebView webView;
+  @BindView(R.id.webView) WebView webView;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.web_fragment, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
 
     // A missing "url" argument gives an empty string rather than null.
     Bundle arguments = g;

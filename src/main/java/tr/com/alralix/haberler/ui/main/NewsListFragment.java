@@ -15,25 +15,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.NewsAdapter;
 
-import tasks.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.talrinex.network.model.Category;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import hooks.RequestHook;
+import mappers.ResponseMapper;
 
-import observers.ObserverPair;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.fragments.BaseFragment;
@@ -47,20 +47,20 @@ import tr.com.alralix.haberler.ui.fragments.BaseFragment;
 public class NewsListFragment extends BaseFragment {
     public static final int NONE_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.spinner)
     ProgressBar spinner;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefreshLayout;
 
     public Category category;
 
     public NewsAdapter adapter;
 
-    public DisposableGroup disposables = new DisposableGroup(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public NewsListFragment() {
         // Required empty public constructor
@@ -75,7 +75,7 @@ public class NewsListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         // One column, so the grid acts as a single vertical list.
-        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1);
+        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // Throws if the fragment was created without arguments; the "category" extra must hold a
@@ -108,11 +108,11 @@ public class NewsListFragment extends BaseFragment {
         // appends to the existing items, so a refresh adds the same posts again.
         if (category_id == 4) {
             spinner.setVisibility(View.VISIBLE);
-            SingleTask s = app.getApi().getPosts()
-                    .subscribeOn(BackgroundSchedulers.background())
-                    .observeOn(UiSchedulers.main)
-                    .withHook(new RequestHook(13));
-            ObserverPair observer = new ObserverPair((posts) -> {
+            Single s = app.getApi().getPosts()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ResponseMapper(13));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver((posts) -> {
                 spinner.setVisibility(View.GONE);
                 // Both callbacks hide the spinner and stop the pull-to-refresh indicator, so
                 // neither stays visible after a failed request.
@@ -139,11 +139,11 @@ public class NewsListFragment extends BaseFragment {
         } else {
             spinner.setVisibility(View.VISIBLE);
             // Requests up to 30 posts from offset 0, filtered by the app-wide post filter.
-            SingleTask s = app.getApi().getCategoryPosts(category.apiParam, 30, 0, app.postFilter)
-                    .subscribeOn(BackgroundSchedulers.background())
-                    .observeOn(UiSchedulers.main)
-                    .withHook(new RequestHook(14));
-            ObserverPair observer = new ObserverPair((posts) -> {
+            Single s = app.getApi().getCategoryPosts(category.apiParam, 30, 0, app.postFilter)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ResponseMapper(14));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver((posts) -> {
                 spinner.setVisibility(View.GONE);
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import recycler.BaseViewHolder;
+import mf.BaseViewHolder;
 
 /**
  * Holds the image, title and ads views of one news row.
  */
 public class NewsViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.ads)
     public TextView ads;
 
     public NewsViewHolder(View v) {

@@ -18,4 +18,8 @@ public class NewsViewHolder_ViewBinding implements Unbinder {
         target.ads = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'", TextView.class);
         target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

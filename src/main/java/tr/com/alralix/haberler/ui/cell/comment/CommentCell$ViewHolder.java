@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 
-import g6.CenterCrop;
-import g6.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import mf.BaseViewHolder;
 import mf.Cell;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import p5.ViewFinder;
+import binding.ViewFinder;
 
 import tr.com.alralix.haberler.R;
 

@@ -1,0 +1,50 @@
+package tr.com.alralix.haberler.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import base.NewsPresenter;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import tr.com.alralix.haberler.R;
+
+/**
+ * The launcher: loads the app's configuration from the news server into App.config, then opens the
+ * home screen.
+ */
+public class RouterActivity extends NewsPresenter {
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_router);
+
+        disposables.add(app.getApi().getConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> {
+                    app.config = config;
+                    open();
+                }, error -> {
+                    findViewById(R.id.spinner).setVisibility(View.GONE);
+                    ((TextView) findViewById(R.id.warning)).setText(R.string.connection_error);
+                }));
+    }
+
+    public void open() {
+        startActivity(new Intent(this, ActivityHome.class));
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+}
