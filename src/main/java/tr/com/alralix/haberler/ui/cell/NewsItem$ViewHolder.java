@@ -23,7 +23,7 @@ import sg.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 
-import yi.NewsCell;
+import items.NewsItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -43,7 +43,7 @@ public class NewsItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final NewsCell cell = (NewsCell) item;
+        final NewsItem cell = (NewsItem) item;
 
         title.setText(null);
         image.setImageDrawable(null);
@@ -51,7 +51,7 @@ public class NewsItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(Cell item) {
-        final NewsCell cell = (NewsCell) item;
+        final NewsItem cell = (NewsItem) item;
 
         final Context context = image.getContext();
         final boolean tablet = context.getResources().getBoolean(R.bool.isTablet);

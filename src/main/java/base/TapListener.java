@@ -1,0 +1,28 @@
+package base;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The @OnClick methods that the _ViewBinding classes wire, told apart by their code: 0 and 1 the
+ * comments screen's back and add, 2 the share screen's close. Also known as clicks.BindingListener.
+ */
+public class TapListener extends DebouncingOnClickListener {
+    public final Unbinder binding;
+    public final Object target;
+    public final int code;
+
+    public TapListener(Unbinder binding, Object target, int code) {
+        this.binding = binding;
+        this.target = target;
+        this.code = code;
+    }
+
+    @Override
+    public void doClick(View view) {
+        switch (code) {
+        }
+    }
+}

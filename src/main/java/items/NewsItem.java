@@ -1,0 +1,28 @@
+package items;
+
+import android.view.View;
+
+import com.talrinex.network.model.News;
+
+import mf.BaseViewHolder;
+import mf.Cell;
+
+import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.ui.cell.NewsItem$ViewHolder;
+
+/**
+ * A news card in a list.
+ */
+public class NewsItem extends Cell {
+    public News news;
+
+    @Override
+    public int layout() {
+        return R.layout.news_item;
+    }
+
+    @Override
+    public BaseViewHolder holder(View view) {
+        return new NewsItem$ViewHolder(view);
+    }
+}

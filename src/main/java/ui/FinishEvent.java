@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Posted on the EventBus to close the screens that listen for it.
+ */
+public class FinishEvent {
+}

@@ -1,0 +1,28 @@
+package yi;
+
+import android.view.View;
+
+import mf.BaseViewHolder;
+import mf.Cell;
+
+/**
+ * The send-like buttons of two cells, told apart by their code: 0 the bookmark of a saved news
+ * row, 1 the send button of the add-comment cell.
+ */
+public class SendClickListener implements View.OnClickListener {
+    public final BaseViewHolder holder;
+    public final Cell item;
+    public final int code;
+
+    public SendClickListener(BaseViewHolder holder, Cell item, int code) {
+        this.holder = holder;
+        this.item = item;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (code) {
+        }
+    }
+}
