@@ -37,7 +37,11 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) classOf(next);
         Activity home = Robolectric.buildActivity(type, next).setup().get();
-        TestSupport.await(() -> texts(home.getWindow().getDecorView(), new ArrayList<>()).size() > 3);
+        // the first tab's news arrive from the server in the background
+        long end = System.currentTimeMillis() + 5000;
+        while (texts(home.getWindow().getDecorView(), new ArrayList<>()).size() < 4 && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
         print(home);
     }
 
