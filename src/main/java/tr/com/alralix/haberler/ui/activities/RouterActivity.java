@@ -15,7 +15,7 @@ import tr.com.alralix.haberler.R;
 
 /**
  * The launcher: loads the app's configuration from the news server into App.config, then opens the
- * home screen.
+ * home screen, or the news item of an "id" extra.
  */
 public class RouterActivity extends NewsPresenter {
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -31,15 +31,26 @@ public class RouterActivity extends NewsPresenter {
                 .subscribe(config -> {
                     app.config = config;
                     open();
-                }, error -> {
-                    findViewById(R.id.spinner).setVisibility(View.GONE);
-                    ((TextView) findViewById(R.id.warning)).setText(R.string.connection_error);
-                }));
+                }, error -> showError()));
     }
 
+    public void showError() {
+        findViewById(R.id.spinner).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.warning)).setText(R.string.connection_error);
+    }
+
+    /** Opens the home screen or, with an "id" extra (the list widget's), that news item's page. */
     public void open() {
-        startActivity(new Intent(this, ActivityHome.class));
-        finish();
+        String id = getIntent().getStringExtra("id");
+        if (id == null) {
+            startActivity(new Intent(this, ActivityHome.class));
+            finish();
+            return;
+        }
+        disposables.add(NewsDetailActivity.load(id).subscribe(news -> {
+            startActivity(news.isEmpty() ? new Intent(this, ActivityHome.class) : NewsDetailActivity.intent(this, news, 0));
+            finish();
+        }, error -> showError()));
     }
 
     @Override

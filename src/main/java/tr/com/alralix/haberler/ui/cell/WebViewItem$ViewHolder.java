@@ -41,7 +41,7 @@ public class WebViewItem$ViewHolder
     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)webView.getLayoutParams();
     // The item's margin sets the top inset, while the side margins come from the shared display
     // margin.
-    layoutParams.topInset = item.margin;
+    layoutParams.topMargin = item.margin;
     int sideMargin = DisplayUtils.getMargin(webView.getContext());
     layoutParams.rightMargin = sideMargin;
     layoutParams.leftMargin = sideMargin;
