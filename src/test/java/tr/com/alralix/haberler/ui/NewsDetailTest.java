@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import items.SectionHeader;
 import items.TextViewCell;
 
 import tr.com.alralix.haberler.App;
@@ -44,7 +43,6 @@ import ui.NewsChangedEvent;
 
 import yi.ImageCell;
 import yi.NewsBarCell;
-import yi.NewsHeaderCell;
 import yi.WebItem;
 
 @RunWith(RobolectricTestRunner.class)
