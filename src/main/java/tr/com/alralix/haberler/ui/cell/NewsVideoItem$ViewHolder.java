@@ -9,38 +9,33 @@ import android.widget.LinearLayout;
 
 import androidx.media3.ui.PlayerView;
 
-import b7.l_2;
+import okhttp3.OkHttpClient;
 
 import butterknife.BindView;
 
 import java.util.ArrayList;
 
-import k2.p_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
-import kh.y_2;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 
 import mf.BaseViewHolder;
 import mf.Cell;
 
-import q1.w0_2;
+import androidx.media3.common.Player;
 
 import logging.DebugLog;
 
-import sb.o0_2;
-import sb.z1_2;
+import com.google.common.collect.ImmutableList;
 
 import sg.DisplayUtils;
 
-import th.b0_2;
+import androidx.media3.common.MediaItem;
 
 import tr.com.alralix.haberler.R;
 
-import w1.a_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import y1.h0_2;
-import y1.o_2;
-import y1.r_2;
-import y1.s_2;
 
 import items.FullscreenDialog;
 
@@ -61,6 +56,7 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
 
     @Override public final void onBind(Cell cell) {
         NewsVideo video = (NewsVideo) cell;
+        video.viewHolder = this;
 
         DebugLog.log();
 
@@ -74,25 +70,20 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
 
         // the player is created only once per item
         if (video.player == null) {
-            b0_2 client = l_2.A();
-            a_2 sourceFactory = new a_2(client);
+            OkHttpClient client = new OkHttpClient();
+            OkHttpDataSource.Factory sourceFactory = new OkHttpDataSource.Factory(client);
 
             // player builder with 10 second seek back and forward steps
-            r_2 builder = new r_2(context);
-            y_2.f(!builder.t);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
             // Seek back and seek forward are both 10000 ms, which is 10 seconds per press.
-            builder.n = 10000L;
-            y_2.f(!builder.t);
-            builder.o = 10000L;
-            p_2 mediaSourceFactory = new p_2(sourceFactory);
-            y_2.f(!builder.t);
-            builder.d = new o_2(0, mediaSourceFactory);
-            y_2.f(!builder.t);
+            builder.setSeekBackIncrementMs(10000L);
+            builder.setSeekForwardIncrementMs(10000L);
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(sourceFactory);
+            builder.setMediaSourceFactory(mediaSourceFactory);
             // Each setter above is guarded by the builder flag; setting it here means no further
             // builder changes are accepted after this point.
-            builder.t = true;
 
-            video.player = new h0_2(builder);
+            video.player = builder.build();
 
             DebugLog.log();
 
@@ -103,19 +94,16 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
             playerView.setPlayer(video.player);
 
             // load the video from its saved position
-            q1.h0_2 mediaItem = q1.h0_2.a(Uri.parse(video.url));
-            h0_2 player = video.player;
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(video.url));
+            ExoPlayer player = video.player;
             long position = video.position;
-            z1_2 mediaItems = o0_2.D(mediaItem);
-            player.Z();
-            ArrayList sources = player.m(mediaItems);
-            player.Z();
+            ImmutableList<MediaItem> mediaItems = ImmutableList.of(mediaItem);
             // Playback starts at the first item from the saved position; on first bind this is
             // whatever value video.position already holds.
-            player.M(sources, 0, position, false);
-            video.player.H();
+            player.setMediaItems(mediaItems, 0, position);
+            video.player.prepare();
 
-            video.player.l.a(new PlayerListener(this));
+            video.player.addListener(new PlayerListener(this));
         }
 
         // Mode 0 selects the sound-toggle behaviour of the shared click listener.
@@ -125,16 +113,16 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
         // they rebind; a missing key means sound on.
         boolean muted = context.getSharedPreferences("Haberler.com", Context.MODE_PRIVATE).getBoolean("video_muted", false);
         if (muted) {
-            video.player.S(0f);
+            video.player.setVolume(0f);
         } else {
-            video.player.S(1f);
+            video.player.setVolume(1f);
         }
 
         // This must run after the volume is set so the icon matches the new volume.
         updateSoundIcon(video.player);
 
         if (video.autoPlay) {
-            video.player.O(true);
+            video.player.setPlayWhenReady(true);
             DebugLog.log();
         }
 
@@ -160,10 +148,10 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
 
         // This reaches the view through video.viewHolder, which must still point at a bound holder
         // when unbind runs.
-        w0_2 player = video.viewHolder.playerView.getPlayer();
+        Player player = video.viewHolder.playerView.getPlayer();
         if (player != null) {
-            ((h0_2) player).O(false);
-            video.position = ((h0_2) player).t();
+            player.setPlayWhenReady(false);
+            video.position = player.getCurrentPosition();
         }
     }
 
@@ -203,11 +191,9 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
         playerView.setKeepScreenOn(false);
     }
 
-    public final void updateSoundIcon(s_2 controller) {
-        h0_2 exoPlayer = (h0_2) controller;
-        exoPlayer.Z();
+    public final void updateSoundIcon(Player controller) {
         // A volume of exactly 0 counts as muted, which matches the 0f set on bind.
-        if (exoPlayer.Z == 0f) {
+        if (controller.getVolume() == 0f) {
             soundButton.setImageResource(R.drawable.sound_off);
         } else {
             soundButton.setImageResource(R.drawable.sound_on);
