@@ -1,5 +1,8 @@
 package tr.com.alralix.haberler.ui.fragments;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +18,13 @@ import com.talrinex.network.model.News;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import items.ItemList;
+import mf.Cell;
 import items.SectionHeader;
 import items.TextViewCell;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.activities.NewsDetailActivity;
+import tr.com.alralix.haberler.ui.cell.NewsVideo;
 
 import wi.NewsPresenter;
 
@@ -32,7 +37,7 @@ import yi.WebItem;
  * One news item of the news page (argument "news"), listed as cells: title, header, main image,
  * body, then the related news, each opening that news.
  */
-public class NewsFragment extends BaseFragment {
+public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public News news;
     public NewsPresenter presenter = new NewsPresenter(this);
     public final ItemList itemList = new ItemList();
@@ -71,7 +76,13 @@ public class NewsFragment extends BaseFragment {
     public void addCells() {
         itemList.add(new TextViewCell("title", news.title, null, false));
         itemList.add(new NewsHeaderCell(news.subtitle, news.dateToString()));
-        // video: the video cell (NewsVideo) is added here when news.video is set
+        if (news.video != null && !news.video.isEmpty()) {
+            NewsVideo video = new NewsVideo();
+            video.url = news.video;
+            video.autoPlay = autoPlay();
+            video.host = this;
+            itemList.add(video);
+        }
         itemList.add(new ImageCell(news.image, news.imageSize(), true, null, presenter));
         if (news.body != null) {
             for (News.NewsBodyItem item : news.body) {
@@ -107,8 +118,26 @@ public class NewsFragment extends BaseFragment {
         }, error -> { }));
     }
 
+    /** The video setting: 0 always plays, 1 only over wi-fi, 2 never. */
+    public boolean autoPlay() {
+        int setting = app.prefs().getInt("selected_video_setting", 0);
+        if (setting != 1) return setting == 0;
+        ConnectivityManager manager = (ConnectivityManager) M().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+
+    /** A full-screen video keeps the pages from swiping. */
+    @Override
+    public void onFullscreenChanged(boolean fullscreen) {
+        if (M() instanceof NewsDetailActivity) ((NewsDetailActivity) M()).pager.setUserInputEnabled(!fullscreen);
+    }
+
     @Override
     public void B() {
         disposables.clear();
+        for (Cell cell : itemList.getItems()) {
+            if (cell instanceof NewsVideo && ((NewsVideo) cell).player != null) ((NewsVideo) cell).player.release();
+        }
     }
 }

@@ -27,7 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.talrinex.network.model.News;
+
+import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.ui.activities.NewsDetailActivity;
+import tr.com.alralix.haberler.ui.fragments.NewsFragment;
 import tr.com.alralix.haberler.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +112,19 @@ public class NewsVideoTest {
         assertFalse(holder.fullscreenDialog.isShowing());
         assertSame(holder.container, holder.playerView.getParent());
         assertEquals(List.of(true, false), fullscreen);
+    }
+
+    @Test
+    public void newsPageShowsTheVideoUnderItsHeaderPlayingByTheVideoSetting() {
+        App app = App.getInstance();
+        ArrayList<News> news = app.getApi().getNewsDetail("104").blockingGet().news;
+        app.prefs().edit().putInt("selected_video_setting", 2).apply();
+        NewsDetailActivity page = Robolectric.buildActivity(NewsDetailActivity.class, NewsDetailActivity.intent(app, news, 0)).setup().get();
+        TestSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        NewsFragment fragment = (NewsFragment) page.getSupportFragmentManager().findFragmentByTag("f0");
+        NewsVideo cell = (NewsVideo) fragment.itemList.get(2);
+        assertEquals(news.get(0).video, cell.url);
+        assertSame(fragment, cell.host);
+        assertFalse(cell.autoPlay);
     }
 }
