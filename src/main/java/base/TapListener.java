@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
+import tr.com.alralix.haberler.ui.activities.CommentsActivity;
+
 /**
  * The @OnClick methods that the _ViewBinding classes wire, told apart by their code: 0 and 1 the
  * comments screen's back and add, 2 the share screen's close. Also known as clicks.BindingListener.
@@ -23,6 +25,12 @@ public class TapListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         switch (code) {
+            case 0:
+                ((CommentsActivity) target).backTapped();
+                break;
+            case 1:
+                ((CommentsActivity) target).addTapped();
+                break;
         }
     }
 }

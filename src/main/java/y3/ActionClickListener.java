@@ -1,6 +1,13 @@
 package y3;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import tr.com.alralix.haberler.ui.activities.CommentsActivity;
+import tr.com.alralix.haberler.ui.activities.LoginActivity;
+
+import zi.CommentShowAllItem;
 
 /**
  * The click listeners of several screens, told apart by their code: 15 shares a saved news item,
@@ -18,6 +25,21 @@ public class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (code) {
+            case 16: {
+                Context context = view.getContext();
+                context.startActivity(new Intent(context, LoginActivity.class));
+                break;
+            }
+            case 17: {
+                Context context = view.getContext();
+                CommentShowAllItem item = (CommentShowAllItem) target;
+                Intent intent = new Intent(context, CommentsActivity.class);
+                intent.putExtra("newsId", item.newsId);
+                intent.putExtra("newsTitle", item.newsTitle);
+                intent.putExtra("newsImage", item.newsImage);
+                context.startActivity(intent);
+                break;
+            }
         }
     }
 }

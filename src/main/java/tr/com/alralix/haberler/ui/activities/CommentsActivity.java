@@ -26,7 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cells.CommentItem;
+import zi.CommentItem;
+import zi.CommentReplyItem;
 
 import com.talrinex.network.model.comment.CommentLikeDislike;
 import com.talrinex.network.model.comment.CommentReaction;
@@ -180,6 +181,7 @@ public class CommentsActivity extends NewsPresenter {
 				comments -> {
 					loading = false;
 					spinner.setVisibility(View.GONE);
+					swipeRefreshLayout.setRefreshing(false);
 					
 					int startIndex = items.size();
 					// An empty page is read as the end of the list.
@@ -193,6 +195,7 @@ public class CommentsActivity extends NewsPresenter {
 							item.collapsed = item.comment.reply == null || item.comment.reply.isEmpty();
 							items.add(item);
 						}
+						showReplies();
 						
 						// startIndex 0 means the list was empty, such as the first load or after a
 						// refresh.
@@ -208,6 +211,7 @@ public class CommentsActivity extends NewsPresenter {
 				error -> {
 					loading = false;
 					spinner.setVisibility(View.GONE);
+					swipeRefreshLayout.setRefreshing(false);
 					Log.e("PHKLOG", error.toString());
 				});
 		single.subscribe(pair);
@@ -259,7 +263,30 @@ public class CommentsActivity extends NewsPresenter {
 				}
 			}
 		}
+		showReplies();
 		adapter.refresh();
+	}
+	
+	/**
+	 * Lists each comment's replies as rows under it while it is expanded or not collapsed, and
+	 * hides the comment's own bottom line while its replies follow it.
+	 */
+	public final void showReplies() {
+		for (int i = 0; i < items.size(); ++i) {
+			Cell cell = items.get(i);
+			if (cell.getClass() == CommentItem.class) {
+				CommentItem commentItem = (CommentItem)cell;
+				while (i + 1 < items.size() && items.get(i + 1).getClass() == CommentReplyItem.class) {
+					items.removeAt(i + 1);
+				}
+				List<CommentReplyItem> replies = CommentReplyItem.create(commentItem.comment.reply);
+				boolean open = commentItem.expanded || !commentItem.collapsed;
+				commentItem.hideBottomLine = open && !replies.isEmpty();
+				if (commentItem.hideBottomLine) {
+					items.add(i + 1, replies);
+				}
+			}
+		}
 	}
 	
 	/**
@@ -373,6 +400,7 @@ public class CommentsActivity extends NewsPresenter {
 		builder.params.cornerRadius = DisplayUtils.dpToPx(12, mContext);
 		builder.params.cancelable = true;
 		PopupDialog mAlertDialog = builder.create();
+		mAlertDialog.show();
 		exit.setOnClickListener(view1 -> mAlertDialog.dismiss());
 	}
 }
