@@ -3,6 +3,7 @@ package tr.com.alralix.haberler.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -93,6 +94,10 @@ public class CommentsActivityTest {
         TestSupport.await(() -> !activity.hasMore && !activity.loading);
         assertEquals(71, activity.items.size());
         assertEquals(3, activity.page);
+
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's debounce take clicks again
     }
 
     @Test
@@ -118,6 +123,7 @@ public class CommentsActivityTest {
         app.setUser(null);
         CommentsActivity activity = open(102);
         activity.findViewById(R.id.add).performClick();
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's debounce take clicks again
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
