@@ -23,6 +23,9 @@ public class TapListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         switch (code) {
+            case 2:
+                ((tr.com.alralix.haberler.ui.fragments.ShareFragment) target).closeTapped();
+                break;
         }
     }
 }

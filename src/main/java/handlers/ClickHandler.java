@@ -20,6 +20,17 @@ public class ClickHandler implements ItemAdapter.ClickListener {
     @Override
     public boolean onClick(View view, ItemAdapter source, Cell item, int position) {
         switch (code) {
+            case 11: {
+                // A saved news row opens the news page over all saved news, at that row.
+                tr.com.alralix.haberler.ui.fragments.SavedNewsFragment fragment =
+                        (tr.com.alralix.haberler.ui.fragments.SavedNewsFragment) owner;
+                android.content.Intent intent = new android.content.Intent(view.getContext(),
+                        tr.com.alralix.haberler.ui.activities.NewsDetailActivity.class);
+                intent.putExtra("data", new java.util.ArrayList<>(fragment.app.savedNews));
+                intent.putExtra("index", position);
+                fragment.startActivity(intent);
+                return true;
+            }
         }
         return false;
     }

@@ -18,6 +18,14 @@ public class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (code) {
+            case 15: {
+                // The share screen for the news of a saved row (target is its cell).
+                android.content.Intent intent = new android.content.Intent(view.getContext(),
+                        tr.com.alralix.haberler.ui.activities.ShareActivity.class);
+                intent.putExtra("news", ((yi.NewsBarSavedCell) target).news);
+                view.getContext().startActivity(intent);
+                break;
+            }
         }
     }
 }

@@ -23,6 +23,12 @@ public class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (code) {
+            case 0: {
+                // The bookmark of a saved row unsaves its news and removes the row.
+                NewsBarSavedCell cell = (NewsBarSavedCell) item;
+                cell.owner.removeNews(cell.news, holder.getBindingAdapterPosition());
+                break;
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talrinex.network.model;
 /**
  * City entry with its id, name and count.
  */
-public class City {
+public class City implements java.io.Serializable {
 
     public int id;
     public String name;

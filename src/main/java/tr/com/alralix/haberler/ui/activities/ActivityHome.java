@@ -13,6 +13,7 @@ import base.NewsPresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.talrinex.network.model.Category;
+import com.talrinex.network.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,17 @@ public class ActivityHome extends NewsPresenter {
         setContentView(R.layout.activity_home);
 
         if (app.config != null && app.config.categories != null) categories.addAll(app.config.categories);
+        City city = (City) getIntent().getSerializableExtra("city");
+        if (city != null) {
+            // A city's news: one tab, a category page of that city (id neither 0, the feed, nor 4, the videos).
+            categories.clear();
+            Category category = new Category();
+            category.id = -1;
+            category.title = city.name;
+            category.apiParam = "sehir-" + city.id;
+            category.paging = 1;
+            categories.add(category);
+        }
 
         TabLayout tabs = findViewById(R.id.tabs);
         ViewPager2 viewPager = findViewById(R.id.viewPager);

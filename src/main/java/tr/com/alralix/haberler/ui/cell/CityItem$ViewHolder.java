@@ -12,7 +12,7 @@ import mf.Cell;
 
 import tr.com.alralix.haberler.R;
 
-import yi.CityCell;
+import listitem.CityItem;
 
 /**
  * A row in the city list. A city with id 0 is drawn as a section header, and favorited cities get
@@ -29,7 +29,7 @@ public class CityItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final CityCell cell = (CityCell) item;
+        final CityItem cell = (CityItem) item;
 
         // Only the text is reset here. Arrow visibility, text style and background are all set
         // again on every bind.
@@ -38,7 +38,7 @@ public class CityItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(Cell item) {
-        final CityCell cell = (CityCell) item;
+        final CityItem cell = (CityItem) item;
 
         Context context = title.getContext();
 
@@ -55,7 +55,7 @@ public class CityItem$ViewHolder extends BaseViewHolder {
 
         // Both branches set a colour, because a recycled row would otherwise keep the previous
         // cell's background.
-        if (cell.favorited) {
+        if (cell.recent) {
             itemView.setBackgroundColor(context.getResources().getColor(R.color.favorited_city_background));
         } else {
             itemView.setBackgroundColor(context.getResources().getColor(R.color.cell_background));

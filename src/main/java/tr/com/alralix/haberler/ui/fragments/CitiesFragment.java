@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.google.gson.GsonBuilder;
 import adapters.ItemAdapter;
 import listitem.CityItem;
@@ -29,6 +29,7 @@ import items.ItemList;
 import storage.StoredValue;
 import streams.StreamUtils;
 import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.ui.activities.ActivityHome;
 
 /**
  * Shows recently viewed cities under a header, followed by the full city list read from a raw JSON
@@ -62,7 +63,7 @@ public class CitiesFragment extends BaseFragment {
 		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(linearLayoutManager);
 
-		final DividerDecoration dividerItemDecoration = new DividerDecoration(recyclerView.getContext(),
+		final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),
 			linearLayoutManager.getOrientation());
 
 		recyclerView.addItemDecoration(dividerItemDecoration);
@@ -95,6 +96,7 @@ public class CitiesFragment extends BaseFragment {
 				if (size == 5) {
 					cities.remove(size);
 				}
+				new StoredValue(M(), new TypeToken<ArrayList<City>>(){}.getType()).set(cities);
 
 				final Intent intent = new Intent(M(), ActivityHome.class);
 				intent.putExtra("city", city);

@@ -26,7 +26,7 @@ import adapters.ItemAdapter;
 import decorations.SpaceItemDecoration;
 import handlers.ClickHandler;
 import items.ItemList;
-import listitems.NewsItem;
+import yi.NewsBarSavedCell;
 import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
 import ui.NewsChangedEvent;
@@ -71,7 +71,7 @@ public class SavedNewsFragment extends BaseFragment {
     // The adapter is cleared before refilling, so calling this repeatedly never duplicates rows.
     adapter.clear();
     for (News news : savedNews) {
-      NewsItem newsItem = new NewsItem();
+      NewsBarSavedCell newsItem = new NewsBarSavedCell();
       newsItem.news = news;
       newsItem.owner = this;
       adapter.add(newsItem);

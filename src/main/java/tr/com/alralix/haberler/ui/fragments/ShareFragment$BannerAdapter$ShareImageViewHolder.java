@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import mf.BaseViewHolder;
+import tr.com.alralix.haberler.R;
 
 /**
  * Pager page holding a single shared image.

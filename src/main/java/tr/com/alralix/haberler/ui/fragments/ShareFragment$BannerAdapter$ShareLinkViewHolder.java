@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import mf.BaseViewHolder;
+import tr.com.alralix.haberler.R;
 
 /**
  * Pager page showing the share URL text inside a container.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import indicator.PagerIndicatorAttacher;
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher;
 import transitions.PagerTransition;
 import tr.com.alralix.haberler.R;
 
@@ -53,10 +53,10 @@ public class ShareFragment extends BaseFragment {
     viewPager.setAdapter(adapter);
 
     //set up page indicator
-    pageControl.b(viewPager, new PagerIndicatorAttacher());
+    pageControl.attachToPager(viewPager, new ViewPager2Attacher());
 
     //also set up a listener to monitor page changes of the viewpager
-    ((List) viewPager.c.b).add(new androidx.viewpager2.adapter.c_2(4, this));
+    viewPager.registerOnPageChangeCallback(new SharePageCallback(this));
 
     return view;
   }

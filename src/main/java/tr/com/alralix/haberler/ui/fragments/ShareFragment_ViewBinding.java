@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import binding.ViewFinder;
-import clicks.BindingListener;
+import base.TapListener;
 import tr.com.alralix.haberler.R;
 
 /**
@@ -25,7 +25,7 @@ public class ShareFragment_ViewBinding implements Unbinder {
     // Id close must exist in the layout. The label names the method it serves, not a field.
     closeButton = ViewFinder.findRequiredView(source, R.id.close, "method 'closeTapped'");
     // Taps are routed through BindingListener to the target's closeTapped.
-    closeButton.setOnClickListener(new BindingListener(this, target, 2));
+    closeButton.setOnClickListener(new TapListener(this, target, 2));
   }
 
   @Override
