@@ -105,8 +105,10 @@ public class CitiesTest {
         TestSupport.appWithConfig();
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class, next).setup().get();
         assertEquals(1, home.categories.size());
-        assertEquals("İstanbul", home.categories.get(0).title);
-        assertEquals("sehir-34", home.categories.get(0).apiParam);
+        TestSupport.await(() -> home.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        Category tab = (Category) home.getSupportFragmentManager().findFragmentByTag("f0").getArguments().getSerializable("category");
+        assertEquals("İstanbul", tab.title);
+        assertEquals("sehir-34", tab.apiParam);
     }
 
     @Test
