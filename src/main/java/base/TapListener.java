@@ -31,6 +31,9 @@ public class TapListener extends DebouncingOnClickListener {
             case 1:
                 ((CommentsActivity) target).addTapped();
                 break;
+            case 2:
+                ((tr.com.alralix.haberler.ui.fragments.ShareFragment) target).closeTapped();
+                break;
         }
     }
 }

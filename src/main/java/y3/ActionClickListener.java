@@ -40,6 +40,14 @@ public class ActionClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 break;
             }
+            case 15: {
+                // The share screen for the news of a saved row (target is its cell).
+                Intent intent = new Intent(view.getContext(),
+                        tr.com.alralix.haberler.ui.activities.ShareActivity.class);
+                intent.putExtra("news", ((yi.NewsBarSavedCell) target).news);
+                view.getContext().startActivity(intent);
+                break;
+            }
         }
     }
 }
