@@ -64,6 +64,8 @@ public class NewsServer {
     public final List<Map<String, String>> tokens = Collections.synchronizedList(new ArrayList<>());
     /** While true every request answers HTTP 500. */
     public volatile boolean failing;
+    /** How many headlines the widget endpoint gives (3; fewer to try the widget's short answer). */
+    public volatile int widgetCount = 3;
 
     private final Map<String, Integer> impressions = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -401,7 +403,7 @@ public class NewsServer {
             }
             case "widget": {
                 JsonArray array = new JsonArray();
-                categoryNews("manset").stream().filter(n -> !isAd(n)).limit(3).forEach(n -> {
+                categoryNews("manset").stream().filter(n -> !isAd(n)).limit(widgetCount).forEach(n -> {
                     JsonObject w = new JsonObject();
                     w.add("title", n.get("title"));
                     w.add("imageUrl", n.get("imageUrl"));

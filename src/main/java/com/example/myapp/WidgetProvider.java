@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
-import com.example.haberler_com.MainActivity;
+import tr.com.alralix.haberler.ui.activities.ActivityHome;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -67,7 +67,7 @@ public class WidgetProvider extends AppWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.home_widget_layout);
 
             // Haberlere tıklandığında uygulamayı aç
-            Intent intent = new Intent(context, MainActivity.class);
+            Intent intent = new Intent(context, ActivityHome.class);
             // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions;
             // FLAG_UPDATE_CURRENT refreshes any existing PendingIntent with the same request code.
             PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -119,7 +119,7 @@ public class WidgetProvider extends AppWidgetProvider {
         protected ArrayList<String> doInBackground(Void... voids) {
             ArrayList<String> newsList = new ArrayList<>();
             try {
-                URL url = new URL("https://app.news.example/services/newsapp/3.5/service.asmx/widget");
+                URL url = new URL(tr.com.alralix.haberler.network.Api.baseUrl() + "widget");
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
 
@@ -238,8 +238,9 @@ public class WidgetProvider extends AppWidgetProvider {
             // Request code 0 and an equal intent are shared by every widget instance, so without
             // FLAG_UPDATE_CURRENT the extras of the first PendingIntent stay in effect and the
             // button may refresh a different widget id.
+            // So the widget id is the request code: each instance keeps its own refresh intent.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                    context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                    context, appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE);
 
             views.setOnClickPendingIntent(R.id.refresh_button, pendingIntent);
             // This update shows text and the refresh button at once; the image thread updates the

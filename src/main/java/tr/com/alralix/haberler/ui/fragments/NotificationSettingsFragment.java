@@ -107,10 +107,7 @@ public class NotificationSettingsFragment extends BaseFragment {
         if (platform == 1) {
             FragmentActivity activity = M();
             // fetch the push token and hand the result to the listener
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            la.i_2 tokenSource = new la.i_2();
-            messaging.f.execute(new y6.j_2(messaging, 16, tokenSource));
-            tokenSource.a.m(new TokenCompleteListener(3, activity));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCompleteListener(3, activity));
         } else if (platform == 2) {
             FragmentActivity activity = M();
             AppCenterTagManager appCenterTagManager = new AppCenterTagManager(activity);

@@ -1,14 +1,17 @@
 package tr.com.alralix.haberler.ui.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import streams.StreamUtils;
 import adapters.ItemAdapter;
 import items.ItemList;
 import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.ui.activities.WebviewActivity;
 import y3.ActionClickListener;
 import handlers.ClickHandler;
 import listitems.DividerItem;
@@ -115,10 +119,10 @@ public class SettingsFragment extends BaseFragment {
             }
 
             SettingItem settingItem = new SettingItem();
-            settingItem.setting = item;
+            settingItem.menu = item;
 
             if (i == 0) {
-              settingItem.lastInSection = true;
+              settingItem.hideLine = true;
             }
             --i;
 
@@ -135,7 +139,7 @@ public class SettingsFragment extends BaseFragment {
           setting.title = "Çıkış yap";
 
           SettingItem settingItem = new SettingItem();
-          settingItem.setting = setting;
+          settingItem.menu = setting;
           itemAdapter.add(settingItem);
         }
       }
@@ -153,6 +157,41 @@ public class SettingsFragment extends BaseFragment {
     recyclerView.setAdapter(wrapperAdapter);
 
     return view;
+  }
+
+  /**
+   * A row's tap (handlers.ClickHandler code 12) does what its key says; updates and version do
+   * nothing.
+   */
+  public void open(items.Setting row, int position) {
+    Settings.Setting setting = row.menu;
+    switch (setting.key) {
+      case NOTIFICATIONS_SETTINGS:
+        getParentFragmentManager().beginTransaction().add(getId(), new NotificationSettingsFragment()).addToBackStack(null).commit();
+        break;
+      case VIDEO_SETTINGS:
+        new AlertDialog.Builder(requireContext()).setItems(videoSettingLabels, (dialog, which) -> {
+          selectedVideoSetting = which;
+          app.prefs().edit().putInt("selected_video_setting", which).apply();
+          setting.value = videoSettingLabels[which];
+          wrapperAdapter.notifyItemChanged(position);
+        }).show();
+        break;
+      case MAIL:
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(setting.url)));
+        break;
+      case PHONE:
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(setting.url)));
+        break;
+      case LOGOUT:
+        app.setUser(null);
+        itemAdapter.removeAt(position);
+        break;
+      default:
+        if (setting.url != null && !setting.url.isEmpty()) {
+          startActivity(new Intent(requireContext(), WebviewActivity.class).putExtra("url", setting.url));
+        }
+    }
   }
 
 }
