@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import tr.com.alralix.haberler.ui.activities.CommentsActivity;
 import tr.com.alralix.haberler.ui.activities.LoginActivity;
 
@@ -48,6 +50,9 @@ public class ActionClickListener implements View.OnClickListener {
                 view.getContext().startActivity(intent);
                 break;
             }
+            case 18:
+                ((Fragment) target).requireActivity().finish();
+                break;
         }
     }
 }
