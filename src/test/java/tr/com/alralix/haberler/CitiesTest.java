@@ -112,13 +112,18 @@ public class CitiesTest {
     }
 
     @Test
-    public void tapOnTheHeaderDoesNothing() {
+    public void tapOnTheHeaderDoesNothingButOnTheFirstCityOpensIt() {
         recent().set(cities(6));
         CitiesActivity activity = open("haberler", "Yerel");
         CitiesFragment fragment = fragment(activity);
         assertFalse(fragment.adapter.clickListener.onClick(null, fragment.adapter, fragment.cityList.get(0), 0));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, ((ArrayList<City>) recent().get()).size());
+
+        recent().set(new ArrayList<City>());
+        fragment = fragment(open("haberler", "Yerel"));
+        assertTrue(fragment.adapter.clickListener.onClick(null, fragment.adapter, fragment.cityList.get(0), 0));
+        assertEquals("Adana", ((ArrayList<City>) recent().get()).get(0).name);
     }
 
     @Test

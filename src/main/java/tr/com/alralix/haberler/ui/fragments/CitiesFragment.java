@@ -72,8 +72,8 @@ public class CitiesFragment extends BaseFragment {
 
 		adapter = ItemAdapter.create(cityList);
 		adapter.clickListener = (v, source, item, pos) -> {
-				// Position 0 is skipped; it is the header row whenever recent cities are shown.
-				if (pos == 0) {
+				// The header row (a city without an id) is skipped.
+				if (((CityItem) item).city.id == 0) {
 					return false;
 				}
 
