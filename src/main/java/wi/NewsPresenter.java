@@ -27,4 +27,9 @@ public class NewsPresenter {
         image.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
+
+    /** Before a comment is posted: the keyboard goes away. */
+    public void prepareComment() {
+        ((base.NewsPresenter) fragment.M()).hideKeyboard();
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import mf.BaseViewHolder;
 import mf.Cell;
 
+import tr.com.alralix.haberler.ui.cell.comment.CommentAddCell$ViewHolder;
+
+import zi.CommentAddItem;
+
 /**
  * The send-like buttons of two cells, told apart by their code: 0 the bookmark of a saved news
  * row, 1 the send button of the add-comment cell.
@@ -23,6 +27,9 @@ public class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (code) {
+            case 1:
+                CommentAddCell$ViewHolder.submitComment((CommentAddCell$ViewHolder) holder, (CommentAddItem) item);
+                break;
         }
     }
 }

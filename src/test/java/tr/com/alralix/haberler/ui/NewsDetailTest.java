@@ -93,6 +93,7 @@ public class NewsDetailTest {
     @Test
     public void pageListsTheNewsItemAsRowsInOrder() {
         NewsFragment fragment = shown(page(news("102"), 0));
+        TestSupport.await(() -> fragment.itemList.size() == 26);
         List<String> rows = new ArrayList<>();
         for (Cell cell : fragment.itemList.getItems()) {
             rows.add(describe(cell));
@@ -100,7 +101,8 @@ public class NewsDetailTest {
         }
         assertEquals(Arrays.asList("title:Meteor", "NewsHeaderCell", "image:null", "p:Meteor", "h3:Hangi ",
                 "p:Uyarıy", "ol1.:Başakş", "ol2.:Esenyu", "ol3.:Sultan", "ol4.:Şile", "image:Kadıköy'de sağanak yağış",
-                "ol•:Zorunl", "ol•:Araçla", "ol•:AFAD v", "WebItem", "p:Valili", "SectionHeader",
+                "ol•:Zorunl", "ol•:Araçla", "ol•:AFAD v", "WebItem", "p:Valili", "CommentHeaderItem",
+                "CommentItem", "CommentItem", "CommentItem", "CommentShowAllItem", "CommentLoginItem", "SectionHeader",
                 "bar:103", "bar:207", "bar:601"), rows);
         assertEquals("1280:720", ((ImageCell) fragment.itemList.get(2)).aspectRatio);
         assertEquals(fragment.presenter, ((ImageCell) fragment.itemList.get(2)).presenter);

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +17,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.ItemAdapter;
 
 import com.talrinex.network.model.News;
+import com.talrinex.network.model.user.User;
 
+import dialog.DialogBuilder;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.Collections;
 
 import items.ItemList;
 import mf.Cell;
 import items.SectionHeader;
 import items.TextViewCell;
 
+import popup.PopupDialog;
+
+import sg.DisplayUtils;
+
 import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.ui.activities.CommentsActivity;
 import tr.com.alralix.haberler.ui.activities.NewsDetailActivity;
 import tr.com.alralix.haberler.ui.cell.NewsVideo;
 
@@ -33,9 +48,15 @@ import yi.NewsBarCell;
 import yi.NewsHeaderCell;
 import yi.WebItem;
 
+import zi.CommentAddItem;
+import zi.CommentHeaderItem;
+import zi.CommentItem;
+import zi.CommentLoginItem;
+import zi.CommentShowAllItem;
+
 /**
  * One news item of the news page (argument "news"), listed as cells: title, header, main image,
- * body, then the related news, each opening that news.
+ * body, the comment section, then the related news, each opening that news.
  */
 public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public News news;
@@ -44,6 +65,13 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public final ItemAdapter adapter = ItemAdapter.create(itemList);
     public RecyclerView recyclerView;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The request code of the page's comment box. */
+    public static final int REQUEST_CODE = 1;
+    /** Owns the likes and dislikes of the page's comments for CommentsActivity.toggleReaction (its app and disposables). */
+    public final CommentsActivity reactions = new CommentsActivity();
+    public final CommentHeaderItem commentHeader = new CommentHeaderItem();
+    /** The last cell of the comment section: the add cell (signed in) or the login cell. */
+    public Cell commentAccount;
 
     public static NewsFragment newInstance(News news) {
         NewsFragment fragment = new NewsFragment();
@@ -68,6 +96,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
             openNews(((NewsBarCell) item).news);
             return true;
         };
+        adapter.listener = (type, commentId) -> CommentsActivity.toggleReaction(reactions, type, commentId);
         recyclerView.setAdapter(adapter);
         if (itemList.size() == 0) addCells();
         return view;
@@ -105,10 +134,98 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
                 }
             }
         }
+        addComments();
         if (news.related != null && !news.related.isEmpty()) {
             itemList.add(new SectionHeader(p().getString(R.string.related_news)));
             for (News related : news.related) itemList.add(new NewsBarCell(related));
         }
+    }
+
+    /**
+     * The comment section: "Yorumlar (N)", the first three comments from the server, show all, and
+     * the add cell or the login cell.
+     */
+    public void addComments() {
+        commentHeader.count = news.comment_count;
+        itemList.add(commentHeader);
+        CommentShowAllItem showAll = new CommentShowAllItem();
+        showAll.newsId = news.id;
+        showAll.newsTitle = news.title;
+        showAll.newsImage = news.image;
+        itemList.add(showAll);
+        commentAccount = accountCell();
+        itemList.add(commentAccount);
+        disposables.add(app.getApi().getComments(news.id, 1, 3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comments -> {
+                    commentHeader.count = comments.totalComment;
+                    itemList.add(itemList.getItems().indexOf(commentHeader) + 1, CommentItem.create(comments.comments));
+                    adapter.refresh();
+                }, error -> Log.e("PHKLOG", error.toString())));
+    }
+
+    public Cell accountCell() {
+        User user = app.user;
+        if (user == null) return new CommentLoginItem();
+        CommentAddItem item = new CommentAddItem();
+        item.userName = user.UserName;
+        item.userImage = user.ImageUrl;
+        item.target = new CommentAddTarget(0, this);
+        return item;
+    }
+
+    /** Back from the login (or elsewhere), the section's last cell follows the user. */
+    @Override
+    public void F() {
+        int index = itemList.getItems().indexOf(commentAccount);
+        if (index < 0 || (commentAccount instanceof CommentAddItem) == (app.user != null)) return;
+        itemList.removeAt(index);
+        commentAccount = accountCell();
+        itemList.add(index, Collections.singletonList(commentAccount));
+    }
+
+    /** Posts the signed-in user's comment (parentId 0: a new one) and shows the result popup. */
+    public void postComment(int parentId, String text) {
+        User user = app.user;
+        if (user == null) return;
+        base.NewsPresenter activity = (base.NewsPresenter) M();
+        activity.showProgress("Yorumunuz gönderiliyor...");
+        disposables.add(app.getApi().postComment(news.id, user.UserId, user.UserName, text, parentId, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(status -> {
+                    activity.hideProgress();
+                    boolean sent = status.equals("OK\"");
+                    if (sent && commentAccount instanceof CommentAddItem) {
+                        ((CommentAddItem) commentAccount).clearAnswer = true;
+                        adapter.refresh();
+                    }
+                    showResultPopup(sent);
+                }, error -> {
+                    activity.hideProgress();
+                    Log.e("PHKLOG", error.toString());
+                    showResultPopup(false);
+                }));
+    }
+
+    /** The comments screen's result popup: a thank-you, or a warning that the comment was not sent. */
+    public void showResultPopup(boolean success) {
+        View view = LayoutInflater.from(M()).inflate(R.layout.popup_result_view, null);
+        ((TextView) view.findViewById(R.id.title)).setText(success ? "Teşekkürler" : "Uyarı");
+        TextView message = view.findViewById(R.id.subtitle);
+        message.setText("Yorumunuz gönderilemedi. Lütfen daha sonra tekrar deneyiniz.");
+        message.setVisibility(success ? View.GONE : View.VISIBLE);
+        ((ImageView) view.findViewById(R.id.image)).setImageResource(success ? R.drawable.ic_popup_success : R.drawable.ic_popup_failure);
+        DialogBuilder builder = new DialogBuilder(M());
+        builder.params.gravity = 3;
+        builder.params.customView = view;
+        builder.params.customViewPadding = -1;
+        builder.params.cornerRadius = DisplayUtils.dpToPx(12, M());
+        builder.params.cancelable = true;
+        PopupDialog popup = builder.create();
+        popup.show();
+        view.findViewById(R.id.close).setOnClickListener(close -> popup.dismiss());
     }
 
     /** Loads the news item from the server and opens it in a news page. */
@@ -136,6 +253,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     @Override
     public void B() {
         disposables.clear();
+        reactions.disposables.clear();
         for (Cell cell : itemList.getItems()) {
             if (cell instanceof NewsVideo && ((NewsVideo) cell).player != null) ((NewsVideo) cell).player.release();
         }

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import mf.BaseViewHolder;
 
 /**
- * Follows the text of a comment box, told apart by code: 1 the reply box of a comment cell, whose
- * send button works only while the box holds some text.
+ * Follows the text of a comment box, told apart by code: 0 the box of the add-comment cell, 1 the
+ * reply box of a comment cell; the send button works only while the box holds some text.
  */
 public class CommentAnswerWatcher implements TextWatcher {
     public final BaseViewHolder holder;
@@ -29,6 +29,9 @@ public class CommentAnswerWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (code) {
+            case 0:
+                ((CommentAddCell$ViewHolder) holder).send.setEnabled(s.toString().trim().length() > 0);
+                break;
             case 1:
                 ((CommentCell$ViewHolder) holder).send.setEnabled(s.toString().trim().length() > 0);
                 break;
