@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.ui.fragments.NewsListFragment;
 
 /**
  * The home screen: the configuration's categories as tabs, each a news list.
@@ -52,7 +53,7 @@ public class ActivityHome extends NewsPresenter {
 
     /** The page that shows a category. */
     public Fragment page(Category category) {
-        Fragment fragment = new Fragment();
+        Fragment fragment = new NewsListFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("category", category);
         fragment.setArguments(arguments);

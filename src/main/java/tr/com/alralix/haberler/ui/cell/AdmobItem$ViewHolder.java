@@ -32,7 +32,7 @@ import sg.DisplayUtils;
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.enums.AdType;
 
-import yi.AdmobCell;
+import items.AdItem;
 
 /**
  * Renders one ad cell: an AdMob banner inside adContainer for ADMOB cells, or a static image sized
@@ -51,21 +51,21 @@ public class AdmobItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final AdmobCell cell = (AdmobCell) item;
+        final AdItem cell = (AdItem) item;
     }
 
     @Override
     public final void bind(Cell item) {
-        final AdmobCell cell = (AdmobCell) item;
+        final AdItem cell = (AdItem) item;
 
         // A recycled holder may still hold the previous cell's banner, so it is cleared before
         // anything is added.
         adContainer.removeAllViews();
 
         Context context = adContainer.getContext();
-        Size adSize = cell.ad.adSize();
+        Size adSize = cell.news.adSize();
 
-        if (cell.type == AdType.ADMOB) {
+        if (cell.adType == AdType.ADMOB) {
             image.setVisibility(View.GONE);
 
             AdRequest adRequest = new AdRequest(new AdRequestBuilder());
@@ -96,17 +96,17 @@ public class AdmobItem$ViewHolder extends BaseViewHolder {
                 Object[] args = new Object[0];
                 DebugLog.log(args);
             }
-            mAdView.setAdUnitId(cell.ad.url);
+            mAdView.setAdUnitId(cell.news.url);
             mAdView.loadAd(adRequest);
             // The listener is attached after loadAd has been called.
             mAdView.setAdListener(new AdLoadListener(this));
 
             adContainer.addView(mAdView);
-        } else if (cell.type == AdType.NATIVE) {
+        } else if (cell.adType == AdType.NATIVE) {
             image.setVisibility(View.VISIBLE);
 
             Glide.with(context)
-                    .load(cell.ad.image)
+                    .load(cell.news.image)
                     .apply(GlideOptions.options())
                     .dontAnimate()
                     .into(image);

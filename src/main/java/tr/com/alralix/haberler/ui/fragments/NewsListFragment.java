@@ -79,7 +79,7 @@ public class NewsListFragment extends BaseFragment {
     public long lastRefreshTime;
 
     public int spanCount = 1;
-    public p8.b_2 adView;
+    public p8.AdView adView;
 
     @Override
     public final void onAttach(Context context) {
@@ -245,7 +245,7 @@ public class NewsListFragment extends BaseFragment {
             });
         }
 
-        loadPage();
+        if (!isSearch) loadPage();
 
         setupStickyAd();
         return view;
@@ -300,7 +300,7 @@ public class NewsListFragment extends BaseFragment {
         if (app.config.ads.listAds.sticky.size() > 0) {
             AppConfig.AdConfig config = app.config.ads.listAds.sticky.get(0);
 
-            adView = new p8.b_2(M());
+            adView = new p8.AdView(M());
             adView.setAdUnitId(config.adItem.unitId);
 
 
@@ -315,7 +315,7 @@ public class NewsListFragment extends BaseFragment {
             // gives 360.
             int adWidth = (int) (widthPixels / density);
 
-            o8.g_2 adSize = o8.g_2.a(adWidth, M());
+            o8.AdSize adSize = o8.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(M(), adWidth);
             adView.setAdSize(adSize);
 
             adContainerView.addView(adView);
@@ -328,9 +328,9 @@ public class NewsListFragment extends BaseFragment {
 
         DebugLog.log();
 
-        d6.l_2 requestBuilder = new d6.l_2();
-        p8.a_2 adRequest = new p8.a_2(requestBuilder);
-        adView.b(adRequest);
+        d6.AdRequestBuilder requestBuilder = new d6.AdRequestBuilder();
+        p8.AdRequest adRequest = new p8.AdRequest(requestBuilder);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -351,7 +351,7 @@ public class NewsListFragment extends BaseFragment {
 
                 int adWidth = (int) Math.min(widthPixels / density, heightPixels / density);
 
-                item.adWidth = adWidth;
+                item.maxHeight = adWidth;
             }
         }
 
@@ -516,6 +516,7 @@ public class NewsListFragment extends BaseFragment {
                 swipeRefreshLayout.setRefreshing(false);
                 spinner.setVisibility(View.GONE);
                 isLoading = false;
+                lastRefreshTime = new Date().getTime() / 1000;
             }, error -> {
                 ((Throwable) error).getLocalizedMessage();
                 swipeRefreshLayout.setRefreshing(false);

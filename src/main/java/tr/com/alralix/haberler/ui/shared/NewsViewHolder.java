@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 import mf.BaseViewHolder;
 
+import tr.com.alralix.haberler.R;
+
 /**
  * Holds the image, title and ads views of one news row.
  */
