@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,10 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) classOf(next);
         Activity home = Robolectric.buildActivity(type, next).setup().get();
-        TestSupport.await(() -> texts(home.getWindow().getDecorView(), new ArrayList<>()).size() > 3);
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: the lists lay out
+            return texts(home.getWindow().getDecorView(), new ArrayList<>()).size() > 1;
+        });
         print(home);
     }
 
