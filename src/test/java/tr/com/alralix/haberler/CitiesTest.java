@@ -17,6 +17,7 @@ import com.talrinex.network.model.City;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import items.NewsItem;
 import listitem.CityItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,6 +31,7 @@ import ui.FinishEvent;
 import tr.com.alralix.haberler.ui.activities.ActivityHome;
 import tr.com.alralix.haberler.ui.activities.CitiesActivity;
 import tr.com.alralix.haberler.ui.fragments.CitiesFragment;
+import tr.com.alralix.haberler.ui.fragments.NewsListFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CitiesTest {
@@ -109,6 +111,10 @@ public class CitiesTest {
         Category tab = (Category) home.getSupportFragmentManager().findFragmentByTag("f0").getArguments().getSerializable("category");
         assertEquals("İstanbul", tab.title);
         assertEquals("sehir-34", tab.apiParam);
+        NewsListFragment list = (NewsListFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+        TestSupport.await(() -> list.itemList.size() == 2);
+        assertEquals(601, ((NewsItem) list.itemList.get(0)).news.id);
+        assertEquals(602, ((NewsItem) list.itemList.get(1)).news.id);
     }
 
     @Test

@@ -117,6 +117,13 @@ public class NewsCommentsTest {
         assertEquals("102", server.pendingComments.get(0).get("haber_id"));
         assertEquals("0", server.pendingComments.get(0).get("ust_mesaj_id"));
         TestSupport.await(() -> ((EditText) row(CommentAddItem.class).findViewById(R.id.answerText)).getText().length() == 0);
+
+        row(CommentItem.class).findViewById(R.id.replyButton).performClick();
+        TestSupport.await(() -> row(CommentItem.class).findViewById(R.id.reply).getVisibility() == View.VISIBLE);
+        ((EditText) row(CommentItem.class).findViewById(R.id.answerText)).setText("Katılıyorum.");
+        row(CommentItem.class).findViewById(R.id.send).performClick();
+        TestSupport.await(() -> server.pendingComments.size() == 2);
+        assertEquals("5001", server.pendingComments.get(1).get("ust_mesaj_id"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import items.AdItem;
 import items.TextViewCell;
 
 import tr.com.alralix.haberler.App;
@@ -93,7 +94,7 @@ public class NewsDetailTest {
     @Test
     public void pageListsTheNewsItemAsRowsInOrder() {
         NewsFragment fragment = shown(page(news("102"), 0));
-        TestSupport.await(() -> fragment.itemList.size() == 26);
+        TestSupport.await(() -> fragment.itemList.size() == 27);
         List<String> rows = new ArrayList<>();
         for (Cell cell : fragment.itemList.getItems()) {
             rows.add(describe(cell));
@@ -101,12 +102,13 @@ public class NewsDetailTest {
         }
         assertEquals(Arrays.asList("title:Meteor", "NewsHeaderCell", "image:null", "p:Meteor", "h3:Hangi ",
                 "p:Uyarıy", "ol1.:Başakş", "ol2.:Esenyu", "ol3.:Sultan", "ol4.:Şile", "image:Kadıköy'de sağanak yağış",
-                "ol•:Zorunl", "ol•:Araçla", "ol•:AFAD v", "WebItem", "p:Valili", "CommentHeaderItem",
+                "ol•:Zorunl", "ol•:Araçla", "ol•:AFAD v", "AdItem", "WebItem", "p:Valili", "CommentHeaderItem",
                 "CommentItem", "CommentItem", "CommentItem", "CommentShowAllItem", "CommentLoginItem", "SectionHeader",
                 "bar:103", "bar:207", "bar:601"), rows);
         assertEquals("1280:720", ((ImageCell) fragment.itemList.get(2)).aspectRatio);
         assertEquals(fragment.presenter, ((ImageCell) fragment.itemList.get(2)).presenter);
-        assertTrue(((WebItem) fragment.itemList.get(14)).html.contains("twitter-tweet"));
+        assertEquals("ca-app-pub-test/inpage", ((AdItem) fragment.itemList.get(14)).news.url);
+        assertTrue(((WebItem) fragment.itemList.get(15)).html.contains("twitter-tweet"));
     }
 
     @Test

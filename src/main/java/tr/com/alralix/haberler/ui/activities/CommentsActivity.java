@@ -295,7 +295,13 @@ public class CommentsActivity extends NewsPresenter {
 	 * logged.
 	 */
 	public static void toggleReaction(CommentsActivity activity, int type, int commentId) {
-		App app = activity.app;
+		toggleReaction(activity.app, activity.disposables, type, commentId);
+	}
+
+	/**
+	 * The same for any screen that lists comments: its requests join its disposables.
+	 */
+	public static void toggleReaction(App app, CompositeDisposable disposables, int type, int commentId) {
 		for (CommentReaction reaction : app.reactions) {
 			
 			if (reaction.commentId == commentId) {
@@ -324,7 +330,7 @@ public class CommentsActivity extends NewsPresenter {
 								Log.e("PHKLOG", error.toString());
 							});
 					single.subscribe(pair);
-					activity.disposables.add(pair);
+					disposables.add(pair);
 					// Returns so the add path below does not run after a removal.
 					return;
 				} else {
@@ -364,7 +370,7 @@ public class CommentsActivity extends NewsPresenter {
 					Log.e("PHKLOG", error.toString());
 				});
 		single.subscribe(pair);
-		activity.disposables.add(pair);
+		disposables.add(pair);
 	}
 	
 	public final void showResultPopup(String title, String message, boolean success) {

@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Collections;
 
+import items.AdItem;
 import items.ItemList;
 import mf.Cell;
 import items.SectionHeader;
@@ -37,6 +38,7 @@ import popup.PopupDialog;
 import sg.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
+import tr.com.alralix.haberler.enums.AdType;
 import tr.com.alralix.haberler.ui.activities.CommentsActivity;
 import tr.com.alralix.haberler.ui.activities.NewsDetailActivity;
 import tr.com.alralix.haberler.ui.cell.NewsVideo;
@@ -67,8 +69,6 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The request code of the page's comment box. */
     public static final int REQUEST_CODE = 1;
-    /** Owns the likes and dislikes of the page's comments for CommentsActivity.toggleReaction (its app and disposables). */
-    public final CommentsActivity reactions = new CommentsActivity();
     public final CommentHeaderItem commentHeader = new CommentHeaderItem();
     /** The last cell of the comment section: the add cell (signed in) or the login cell. */
     public Cell commentAccount;
@@ -96,7 +96,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
             openNews(((NewsBarCell) item).news);
             return true;
         };
-        adapter.listener = (type, commentId) -> CommentsActivity.toggleReaction(reactions, type, commentId);
+        adapter.listener = (type, commentId) -> CommentsActivity.toggleReaction(app, disposables, type, commentId);
         recyclerView.setAdapter(adapter);
         if (itemList.size() == 0) addCells();
         return view;
@@ -130,7 +130,15 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
                 } else if (item.embedHtml != null) {
                     itemList.add(new WebItem(item.embedHtml, p().getDimensionPixelSize(R.dimen.news_detail_margin_bottom)));
                 } else if (item.inpageAd != null) {
-                    // inpageAd: the list's ad row (items.AdItem) is added here
+                    // the list's ad row, an AdMob slot of the ad's unit and size
+                    AdItem ad = new AdItem();
+                    ad.news = new News();
+                    ad.news.isAdvertorial = true;
+                    ad.news.comment_count = 4;
+                    ad.news.url = item.inpageAd;
+                    ad.news.image_size = item.inpageSize != null ? item.inpageSize : "";
+                    ad.adType = AdType.ADMOB;
+                    itemList.add(ad);
                 }
             }
         }
@@ -253,7 +261,6 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     @Override
     public void B() {
         disposables.clear();
-        reactions.disposables.clear();
         for (Cell cell : itemList.getItems()) {
             if (cell instanceof NewsVideo && ((NewsVideo) cell).player != null) ((NewsVideo) cell).player.release();
         }

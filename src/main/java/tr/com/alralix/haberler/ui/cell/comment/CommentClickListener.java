@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.ui.activities.CommentsActivity;
 import tr.com.alralix.haberler.ui.activities.LoginActivity;
+import tr.com.alralix.haberler.ui.fragments.NewsFragment;
 
 import zi.CommentItem;
 
@@ -39,6 +43,13 @@ public class CommentClickListener implements View.OnClickListener {
                     CommentsActivity activity = (CommentsActivity) context;
                     activity.hideKeyboard();
                     activity.postComment(item.comment.id, text);
+                } else if (context instanceof FragmentActivity) {
+                    // a comment of a news page: the page whose list shows it sends the reply
+                    for (Fragment fragment : ((FragmentActivity) context).getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof NewsFragment && ((NewsFragment) fragment).adapter == item.adapter) {
+                            ((NewsFragment) fragment).postComment(item.comment.id, text);
+                        }
+                    }
                 }
                 break;
             }
