@@ -144,6 +144,7 @@ public class NewsDetailTest {
     public void relatedRowOpensThatNews() {
         NewsDetailActivity activity = page(news("102"), 0);
         NewsFragment fragment = shown(activity);
+        TestSupport.await(() -> fragment.itemList.getItems().stream().anyMatch(cell -> cell instanceof zi.CommentItem));
         int last = fragment.itemList.size() - 1;
         fragment.recyclerView.scrollToPosition(last);
         TestSupport.await(() -> fragment.recyclerView.findViewHolderForAdapterPosition(last) != null);
