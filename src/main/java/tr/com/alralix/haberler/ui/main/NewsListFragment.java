@@ -104,8 +104,8 @@ public class NewsListFragment extends BaseFragment {
     public void loadNews() {
         int category_id = category.id;
 
-        // Category id 4 uses the general post list and replaces the items; every other category
-        // appends to the existing items, so a refresh adds the same posts again.
+        // Category id 4 uses the general post list, every other category its own posts; both
+        // replace the items, so a refresh shows them once.
         if (category_id == 4) {
             spinner.setVisibility(View.VISIBLE);
             Single s = app.getApi().getPosts()
@@ -150,9 +150,7 @@ public class NewsListFragment extends BaseFragment {
                 }
 
                 if (posts != null) {
-                    // Appends rather than replaces, so this is the only path where repeated loads
-                    // grow the list.
-                    adapter.items.addAll((List) posts);
+                    adapter.items = new ArrayList((List) posts);
                     adapter.notifyDataSetChanged();
                 }
             }, (error) -> {

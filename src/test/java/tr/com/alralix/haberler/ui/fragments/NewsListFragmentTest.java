@@ -196,5 +196,10 @@ public class NewsListFragmentTest {
         assertEquals(Arrays.asList(201, 202, 203, 204, 205, 206, 207, 208),
                 fragment.adapter.items.stream().map(n -> n.id).collect(Collectors.toList()));
         assertTrue(server.requests.contains("getCategoryPosts?category=gundem&count=30&offset=0&filter="));
+
+        Object shown = fragment.adapter.items;
+        fragment.loadNews();
+        TestSupport.await(() -> fragment.adapter.items != shown);
+        assertEquals(8, fragment.adapter.getItemCount());
     }
 }
