@@ -235,10 +235,8 @@ public class WidgetProvider extends AppWidgetProvider {
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
 
-            // Request code 0 and an equal intent are shared by every widget instance, so without
-            // FLAG_UPDATE_CURRENT the extras of the first PendingIntent stay in effect and the
-            // button may refresh a different widget id.
-            // So the widget id is the request code: each instance keeps its own refresh intent.
+            // The widget id is the request code, so each instance keeps its own refresh intent
+            // with its own extras and refreshes its own widget.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
                     context, appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE);
 
