@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
-import tr.com.alralix.haberler.ui.activities.ActivityHome;
+import tr.com.alralix.haberler.ui.activities.RouterActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -67,7 +67,7 @@ public class WidgetProvider extends AppWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.home_widget_layout);
 
             // Haberlere tıklandığında uygulamayı aç
-            Intent intent = new Intent(context, ActivityHome.class);
+            Intent intent = new Intent(context, RouterActivity.class);
             // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions;
             // FLAG_UPDATE_CURRENT refreshes any existing PendingIntent with the same request code.
             PendingIntent pendingIntent = PendingIntent.getActivity(

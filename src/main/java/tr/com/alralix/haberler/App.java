@@ -19,7 +19,7 @@ import tr.com.alralix.haberler.network.Api;
 /**
  * The application: the news server's API, the configuration, the signed-in user, the device's push
  * token, its comment reactions and its saved news; the last four are kept in the "Haberler.com"
- * preferences as JSON.
+ * preferences as JSON. The push platform is Firebase (1) unless one is stored.
  */
 public class App extends Application {
     private static App instance;
@@ -46,6 +46,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         SharedPreferences prefs = prefs();
+        if (!prefs.contains("platform")) prefs.edit().putInt("platform", 1).apply();
         user = gson.fromJson(prefs.getString("user", "null"), User.class);
         deviceToken = prefs.getString("device_token", null);
         reactions = read("reactions", new TypeToken<ArrayList<CommentReaction>>() { }.getType());

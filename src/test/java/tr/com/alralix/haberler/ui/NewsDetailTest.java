@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import items.AdItem;
@@ -197,16 +198,25 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void bookmarkSavesThenUnsaves() {
-        NewsDetailActivity activity = page(news("102"), 0);
+    public void bookmarkSavesThenUnsavesAndShowsTheStateOnReturn() {
+        ActivityController<NewsDetailActivity> first = Robolectric.buildActivity(NewsDetailActivity.class,
+                NewsDetailActivity.intent(App.getInstance(), news("102"), 0)).setup();
+        NewsDetailActivity activity = first.get();
         EventBus.getDefault().register(this);
         try {
             activity.save.performClick();
             assertEquals(102, App.getInstance().savedNews.get(0).id);
             assertEquals(1, events);
-            activity.save.performClick();
+            assertEquals("Kaydedildi", activity.save.getText().toString());
+
+            // the same item opened again on another page and unsaved there
+            first.pause();
+            NewsDetailActivity other = page(news("102"), 0);
+            other.save.performClick();
             assertFalse(App.getInstance().isSaved(activity.news.get(0)));
             assertEquals(2, events);
+            first.resume();
+            assertEquals("Kaydet", activity.save.getText().toString());
         } finally {
             EventBus.getDefault().unregister(this);
         }

@@ -80,6 +80,9 @@ public class WidgetsTest {
         assertEquals("09:40", text(view, R.id.news_time));
         assertEquals("09:15", text(view, R.id.second_news_time));
         assertEquals("08:50", text(view, R.id.third_news_time));
+
+        view.findViewById(R.id.second_news_title).performClick();
+        assertEquals(RouterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -30,7 +30,8 @@ import ui.NewsChangedEvent;
 
 /**
  * The news page: the news of the "data" extra, one NewsFragment each, starting at "index"; its
- * bookmark saves or unsaves the news shown.
+ * bookmark saves or unsaves the news shown and shows its saved state again on every resume, since
+ * another page may have changed it.
  */
 public class NewsDetailActivity extends NewsPresenter {
     public ArrayList<News> news;
@@ -83,6 +84,11 @@ public class NewsDetailActivity extends NewsPresenter {
             }
         });
         save.setOnClickListener(view -> toggleSaved());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         showSaved();
     }
 

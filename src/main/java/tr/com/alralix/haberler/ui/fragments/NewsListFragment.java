@@ -575,6 +575,8 @@ public class NewsListFragment extends BaseFragment {
         searchQuery = query;
         if (category == null) category = new Category();
         category.apiParam = query;
+        // titled as onCreateView does, since refresh() leaves search mode and trackScreen reads it
+        if (category.title == null) category.title = category.apiParam;
         itemList.clear();
         loadNews();
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,14 +105,18 @@ public class NewsVideoTest {
 
     @Test
     public void fullScreenButtonMovesThePlayerIntoTheDialogAndBackLeavesIt() {
-        holder.playerView.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
+        View button = holder.playerView.findViewById(androidx.media3.ui.R.id.exo_fullscreen);
+        button.performClick();
         assertTrue(holder.fullscreenDialog.isShowing());
         assertFalse(holder.playerView.getParent() == holder.container);
 
         holder.fullscreenDialog.onBackPressed();
         assertFalse(holder.fullscreenDialog.isShowing());
         assertSame(holder.container, holder.playerView.getParent());
-        assertEquals(List.of(true, false), fullscreen);
+
+        button.performClick();
+        assertTrue(holder.fullscreenDialog.isShowing());
+        assertEquals(List.of(true, false, true), fullscreen);
     }
 
     @Test

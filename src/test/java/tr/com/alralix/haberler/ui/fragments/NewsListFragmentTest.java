@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.TestSupport;
@@ -42,13 +43,15 @@ import tr.com.alralix.haberler.ui.activities.WebviewActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentTest {
     private NewsServer server;
+    private ActivityController<ActivityHome> controller;
     private ActivityHome home;
 
     @Before
     public void setUp() {
         TestSupport.appWithConfig();
         server = TestSupport.server();
-        home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityHome.class).setup();
+        home = controller.get();
     }
 
     /** The home screen's tab at position, once its list is loaded. */
@@ -124,6 +127,11 @@ public class NewsListFragmentTest {
         assertEquals(Arrays.asList(202, 208), ids(fragment).stream().sorted().collect(Collectors.toList()));
         assertEquals(1, server.requests.stream().filter(r -> r.startsWith("getNews?category=tatil&")).count());
         assertEquals(View.GONE, fragment.warningText.getVisibility());
+
+        // pull to refresh leaves search mode; coming back to the screen still works
+        fragment.refresh();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -89,8 +89,8 @@ public class SettingsTest {
         app.prefs().edit().putInt("selected_video_setting", 2).apply();
         assertEquals(List.of("-",
                 "Bildirim ayarları", "Videoları otomatik oynat = Hiçbir zaman", "Yenilikler |",
-                "# Bizi takip edin", "haberler.com", "X (Twitter)", "Facebook", "Instagram", "YouTube", "TikTok |",
-                "# Bize ulaşın", "Görüş ve önerileriniz", "Uygulamayı değerlendirin", "E-posta = iletisim@haberler.com", "Telefon = 0212 000 00 00 |",
+                "# Bizi takip edin", "Web sitesi", "X (Twitter)", "Facebook", "Instagram", "YouTube", "TikTok |",
+                "# Bize ulaşın", "Görüş ve önerileriniz", "Uygulamayı değerlendirin", "E-posta = iletisim@news.example", "Telefon = 0212 000 00 00 |",
                 "# Hakkında", "Kullanım koşulları", "Gizlilik politikası", "Sürüm = 6.3.1 (220) |",
                 "_"), rows(show(new SettingsFragment())));
 
@@ -137,10 +137,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void platformOneSendsTheTokenAndChannelsToTheServer() {
+    public void changedChannelsSendTheFirebaseTokenToTheServer() {
         NewsServer server = TestSupport.server();
         server.tokens.clear();
-        app.prefs().edit().putString("push_categories", "ekonomi").putInt("platform", 1).apply();
+        app.prefs().edit().putString("push_categories", "ekonomi").apply();
         show(new NotificationSettingsFragment());
         host.pause();
 
@@ -165,7 +165,7 @@ public class SettingsTest {
         tap(settings, "X (Twitter)");
         Intent web = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://twitter.com/haberler", web.getStringExtra("url"));
+        assertEquals("https://news.example/x", web.getStringExtra("url"));
 
         tap(settings, "Telefon");
         Intent dial = shadowOf(host.get()).getNextStartedActivity();
