@@ -196,7 +196,7 @@ public class WidgetProvider extends AppWidgetProvider {
             views.setTextViewText(R.id.third_news_time, result.get(8));
 
             // Resimleri Glide ile yüklerken background thread kullanıyoruz
-            new Thread(() -> {
+            Thread imageThread = new Thread(() -> {
                 try {
                     Bitmap bitmap1 = Glide.with(context)
                             .asBitmap()
@@ -226,7 +226,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }).start();
+            });
 
             // Yenile butonunu ayarla
             Intent intent = new Intent(context, WidgetProvider.class);
@@ -241,9 +241,10 @@ public class WidgetProvider extends AppWidgetProvider {
                     context, appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE);
 
             views.setOnClickPendingIntent(R.id.refresh_button, pendingIntent);
-            // This update shows text and the refresh button at once; the image thread updates the
-            // same views object again later, so the images come after the text.
+            // This update shows text and the refresh button at once; the image thread, started only
+            // after it so that no two threads use the views object at once, adds the images later.
             appWidgetManager.updateAppWidget(appWidgetId, views);
+            imageThread.start();
         }
     }
 }
