@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,6 +111,8 @@ public class NewsDetailTest {
         assertEquals(fragment.presenter, ((ImageCell) fragment.itemList.get(2)).presenter);
         assertEquals("ca-app-pub-test/inpage", ((AdItem) fragment.itemList.get(14)).news.url);
         assertTrue(((WebItem) fragment.itemList.get(15)).html.contains("twitter-tweet"));
+        WebView embed = bind(fragment.itemList.get(15)).itemView.findViewById(R.id.webView);
+        assertEquals(((WebItem) fragment.itemList.get(15)).html, shadowOf(embed).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -1,13 +1,21 @@
 package tr.com.alralix.haberler.ui.cell;
 
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
 import mf.BaseViewHolder;
 
+import tr.com.alralix.haberler.R;
+
 /**
- * This holder passes a null view to its parent and declares no bound fields.
+ * A gallery row's holder: its view and the index text bound from it.
  */
 public abstract class GalleryItem$ViewHolder extends BaseViewHolder {
+    @BindView(R.id.index) TextView index;
 
-    protected GalleryItem$ViewHolder() {
-        super(null);
+    protected GalleryItem$ViewHolder(View view) {
+        super(view);
     }
 }

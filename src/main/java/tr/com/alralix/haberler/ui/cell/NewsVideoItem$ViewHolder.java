@@ -87,12 +87,6 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
 
             DebugLog.log();
 
-            // The dialog and fullscreen listener are only set up together with a new player, so a
-            // holder rebound to an item that already has one keeps its earlier dialog.
-            fullscreenDialog = new FullscreenDialog(this, context, video);
-            playerView.setFullscreenButtonClickListener(isFullScreen -> setFullscreen(this, video, isFullScreen));
-            playerView.setPlayer(video.player);
-
             // load the video from its saved position
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(video.url));
             ExoPlayer player = video.player;
@@ -105,6 +99,12 @@ public class NewsVideoItem$ViewHolder extends BaseViewHolder {
 
             video.player.addListener(new PlayerListener(this));
         }
+
+        // Every bind sets up the dialog, the fullscreen listener and the player view, so a holder
+        // rebound to an item that already has a player shows that item's video.
+        fullscreenDialog = new FullscreenDialog(this, context, video);
+        playerView.setFullscreenButtonClickListener(isFullScreen -> setFullscreen(this, video, isFullScreen));
+        playerView.setPlayer(video.player);
 
         // Mode 0 selects the sound-toggle behaviour of the shared click listener.
         soundButton.setOnClickListener(new ItemClickListener(this, video, context, 0));

@@ -34,9 +34,9 @@ public class WebViewItem$ViewHolder
   public final void bind(Cell cell)
   {
     WebItem item = (WebItem)cell;
-    // The HTML is passed as inline data with an explicit UTF-8 charset, so non-ASCII text in the
-    // item renders correctly.
-    webView.loadData(item.html, "text/html", "UTF-8");
+    // The HTML is passed as is, read as UTF-8 (loadData would take it as URL-encoded), so
+    // non-ASCII text and '%' or '#' in the item render correctly.
+    webView.loadDataWithBaseURL(null, item.html, "text/html", "UTF-8", null);
     webView.getSettings().setJavaScriptEnabled(true);
     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)webView.getLayoutParams();
     // The item's margin sets the top inset, while the side margins come from the shared display

@@ -40,6 +40,7 @@ import tr.com.alralix.haberler.TestSupport;
 public class NewsVideoTest {
     private final List<Boolean> fullscreen = new ArrayList<>();
     private RecyclerView recyclerView;
+    private ItemList list;
     private NewsVideo video;
     private NewsVideoItem$ViewHolder holder;
     private NewsServer server;
@@ -55,7 +56,7 @@ public class NewsVideoTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ItemList list = new ItemList();
+        list = new ItemList();
         list.add(video);
         recyclerView.setAdapter(ItemAdapter.create(list));
         activity.setContentView(recyclerView);
@@ -80,6 +81,18 @@ public class NewsVideoTest {
         recyclerView.getAdapter().notifyItemChanged(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(video.player, holder.playerView.getPlayer());
+    }
+
+    @Test
+    public void anotherHolderBoundToTheVideoShowsItsPlayerAndGoesFullScreen() {
+        recyclerView.setAdapter(null);
+        recyclerView.getRecycledViewPool().clear();
+        recyclerView.setAdapter(ItemAdapter.create(list));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(holder == video.viewHolder);
+        assertSame(video.player, video.viewHolder.playerView.getPlayer());
+        video.viewHolder.playerView.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
+        assertTrue(video.viewHolder.fullscreenDialog.isShowing());
     }
 
     @Test
