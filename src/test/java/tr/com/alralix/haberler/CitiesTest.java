@@ -87,6 +87,11 @@ public class CitiesTest {
         assertTrue(((CityItem) fragment.cityList.get(2)).recent);
         assertFalse(((CityItem) fragment.cityList.get(3)).recent);
         assertEquals("Adana", name(fragment, 3));
+
+        // the view made again, as when the fragment comes back from the back stack
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(84, fragment.cityList.size());
     }
 
     @Test

@@ -55,6 +55,8 @@ public class CitiesFragment extends BaseFragment {
 		final ArrayList<City> viewedCities = (ArrayList<City>) new StoredValue(M(),
 			new TypeToken<ArrayList<City>>(){}.getType()).get();
 
+		// A view made again (the fragment back from the back stack) starts from storage too.
+		cities.clear();
 		if (viewedCities != null) {
 			cities.addAll(viewedCities);
 		}

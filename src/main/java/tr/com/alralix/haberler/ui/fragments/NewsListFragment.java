@@ -435,12 +435,18 @@ public class NewsListFragment extends BaseFragment {
 
     /**
      * Resets the loading state the same way as a success so that scrolling or refreshing can try
-     * again; lastRefreshTime is left unchanged.
+     * again, the failed page included; lastRefreshTime is left unchanged. An empty list shows the
+     * pull-to-refresh hint.
      */
     public static void onLoadError(NewsListFragment fragment, Throwable error) {
         error.getLocalizedMessage();
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.spinner.setVisibility(View.GONE);
+        if (fragment.page > 0) fragment.page--;
+        if (fragment.itemList.size() == 0) {
+            fragment.warningText.setVisibility(View.VISIBLE);
+            fragment.warningText.setText("Haber akışı yüklenemedi.\nLütfen listeyi aşağı çekip yenileyin.");
+        }
 
         int last = fragment.itemAdapter.getItemCount();
         if (last > 0) {

@@ -106,12 +106,22 @@ public class NewsListFragmentTest {
         assertTrue(server.requests.contains("getCategoryNews?category=manset&count=30&page=0"));
         assertTrue(server.requests.stream().noneMatch(r -> r.endsWith("page=1")));
 
+        // a failed next page is asked for again on the next scroll to the end
+        server.failing = true;
+        fragment.recyclerView.scrollToPosition(29);
+        TestSupport.await(() -> {
+            frame();
+            return server.requests.contains("getCategoryNews?category=manset&count=30&page=1") && !fragment.isLoading;
+        });
+        server.failing = false;
+        fragment.recyclerView.scrollToPosition(0);
+        frame();
         fragment.recyclerView.scrollToPosition(29);
         TestSupport.await(() -> {
             frame();
             return fragment.itemList.size() == 35;
         });
-        assertTrue(server.requests.contains("getCategoryNews?category=manset&count=30&page=1"));
+        assertTrue(server.requests.stream().noneMatch(r -> r.endsWith("page=2")));
     }
 
     @Test
