@@ -18,11 +18,11 @@ public class NewsPresenter {
 
     /** Shows the tapped image full screen; a tap on it closes it. */
     public void showImage(ImageView source) {
-        ImageView image = new ImageView(fragment.M());
+        ImageView image = new ImageView(fragment.requireActivity());
         image.setImageDrawable(source.getDrawable());
         image.setBackgroundColor(Color.BLACK);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Dialog dialog = new Dialog(fragment.M(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(fragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(image);
         image.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
@@ -30,6 +30,6 @@ public class NewsPresenter {
 
     /** Before a comment is posted: the keyboard goes away. */
     public void prepareComment() {
-        ((base.NewsPresenter) fragment.M()).hideKeyboard();
+        ((base.NewsPresenter) fragment.requireActivity()).hideKeyboard();
     }
 }

@@ -52,7 +52,7 @@ public class CitiesFragment extends BaseFragment {
 		ButterKnife.bind(this, view);
 
 		// Restores the recent cities from storage; a null result leaves the recent section out.
-		final ArrayList<City> viewedCities = (ArrayList<City>) new StoredValue(M(),
+		final ArrayList<City> viewedCities = (ArrayList<City>) new StoredValue(requireActivity(),
 			new TypeToken<ArrayList<City>>(){}.getType()).get();
 
 		// A view made again (the fragment back from the back stack) starts from storage too.
@@ -61,7 +61,7 @@ public class CitiesFragment extends BaseFragment {
 			cities.addAll(viewedCities);
 		}
 
-		M();
+		requireActivity();
 		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -98,9 +98,9 @@ public class CitiesFragment extends BaseFragment {
 				if (size == 5) {
 					cities.remove(size);
 				}
-				new StoredValue(M(), new TypeToken<ArrayList<City>>(){}.getType()).set(cities);
+				new StoredValue(requireActivity(), new TypeToken<ArrayList<City>>(){}.getType()).set(cities);
 
-				final Intent intent = new Intent(M(), ActivityHome.class);
+				final Intent intent = new Intent(requireActivity(), ActivityHome.class);
 				intent.putExtra("city", city);
 
 				startActivity(intent);
@@ -124,7 +124,7 @@ public class CitiesFragment extends BaseFragment {
 		}
 
 		final InputStream inputStream =
-			p().openRawResource(R.raw.cities);
+			getResources().openRawResource(R.raw.cities);
 
 		try {
 			final String json = StreamUtils.readString(inputStream, StandardCharsets.UTF_8);

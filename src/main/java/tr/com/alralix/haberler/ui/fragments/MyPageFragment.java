@@ -20,9 +20,8 @@ public class MyPageFragment extends BaseFragment {
     @BindView(R.id.viewPager) ViewPager viewPager;
 
     @Override
-    public final void B() {
-        // B() and z() both set k0 to true, so either call leaves it set.
-        k0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
     
     @Override
@@ -31,7 +30,7 @@ public class MyPageFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         // One adapter is created for each view creation; the tabs then follow the pager's pages.
-        final MyPageAdapter adapter = new MyPageAdapter(l());
+        final MyPageAdapter adapter = new MyPageAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // Runs after setAdapter so the tabs are built from the adapter's pages.
         tabs.setupWithViewPager(viewPager);
@@ -40,7 +39,7 @@ public class MyPageFragment extends BaseFragment {
     }
     
     @Override
-    public final void z() {
-        k0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

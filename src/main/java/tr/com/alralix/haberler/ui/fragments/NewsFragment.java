@@ -88,9 +88,9 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.news_fragment, container, false);
-        news = (News) g.getSerializable("news");
+        news = (News) getArguments().getSerializable("news");
         recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(M()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         adapter.clickListener = (row, source, item, position) -> {
             if (!(item instanceof NewsBarCell)) return false;
             openNews(((NewsBarCell) item).news);
@@ -128,7 +128,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
                 } else if (item.image != null) {
                     itemList.add(new ImageCell(item.image, item.imageSize(), false, item.caption, presenter));
                 } else if (item.embedHtml != null) {
-                    itemList.add(new WebItem(item.embedHtml, p().getDimensionPixelSize(R.dimen.news_detail_margin_bottom)));
+                    itemList.add(new WebItem(item.embedHtml, getResources().getDimensionPixelSize(R.dimen.news_detail_margin_bottom)));
                 } else if (item.inpageAd != null) {
                     // the list's ad row, an AdMob slot of the ad's unit and size
                     AdItem ad = new AdItem();
@@ -144,7 +144,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
         }
         addComments();
         if (news.related != null && !news.related.isEmpty()) {
-            itemList.add(new SectionHeader(p().getString(R.string.related_news)));
+            itemList.add(new SectionHeader(getResources().getString(R.string.related_news)));
             for (News related : news.related) itemList.add(new NewsBarCell(related));
         }
     }
@@ -185,7 +185,8 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
 
     /** Back from the login (or elsewhere), the section's last cell follows the user. */
     @Override
-    public void F() {
+    public void onResume() {
+        super.onResume();
         int index = itemList.getItems().indexOf(commentAccount);
         if (index < 0 || (commentAccount instanceof CommentAddItem) == (app.user != null)) return;
         itemList.removeAt(index);
@@ -197,7 +198,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public void postComment(int parentId, String text) {
         User user = app.user;
         if (user == null) return;
-        base.NewsPresenter activity = (base.NewsPresenter) M();
+        base.NewsPresenter activity = (base.NewsPresenter) requireActivity();
         activity.showProgress("Yorumunuz gönderiliyor...");
         disposables.add(app.getApi().postComment(news.id, user.UserId, user.UserName, text, parentId, 1)
                 .subscribeOn(Schedulers.io())
@@ -219,17 +220,17 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
 
     /** The comments screen's result popup: a thank-you, or a warning that the comment was not sent. */
     public void showResultPopup(boolean success) {
-        View view = LayoutInflater.from(M()).inflate(R.layout.popup_result_view, null);
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.popup_result_view, null);
         ((TextView) view.findViewById(R.id.title)).setText(success ? "Teşekkürler" : "Uyarı");
         TextView message = view.findViewById(R.id.subtitle);
         message.setText("Yorumunuz gönderilemedi. Lütfen daha sonra tekrar deneyiniz.");
         message.setVisibility(success ? View.GONE : View.VISIBLE);
         ((ImageView) view.findViewById(R.id.image)).setImageResource(success ? R.drawable.ic_popup_success : R.drawable.ic_popup_failure);
-        DialogBuilder builder = new DialogBuilder(M());
+        DialogBuilder builder = new DialogBuilder(requireActivity());
         builder.params.gravity = 3;
         builder.params.customView = view;
         builder.params.customViewPadding = -1;
-        builder.params.cornerRadius = DisplayUtils.dpToPx(12, M());
+        builder.params.cornerRadius = DisplayUtils.dpToPx(12, requireActivity());
         builder.params.cancelable = true;
         PopupDialog popup = builder.create();
         popup.show();
@@ -239,7 +240,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     /** Loads the news item from the server and opens it in a news page. */
     public void openNews(News item) {
         disposables.add(NewsDetailActivity.load(String.valueOf(item.id)).subscribe(list -> {
-            if (!list.isEmpty()) startActivity(NewsDetailActivity.intent(M(), list, 0));
+            if (!list.isEmpty()) startActivity(NewsDetailActivity.intent(requireActivity(), list, 0));
         }, error -> { }));
     }
 
@@ -247,7 +248,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public boolean autoPlay() {
         int setting = app.prefs().getInt("selected_video_setting", 0);
         if (setting != 1) return setting == 0;
-        ConnectivityManager manager = (ConnectivityManager) M().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
@@ -255,11 +256,12 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     /** A full-screen video keeps the pages from swiping. */
     @Override
     public void onFullscreenChanged(boolean fullscreen) {
-        if (M() instanceof NewsDetailActivity) ((NewsDetailActivity) M()).pager.setUserInputEnabled(!fullscreen);
+        if (requireActivity() instanceof NewsDetailActivity) ((NewsDetailActivity) requireActivity()).pager.setUserInputEnabled(!fullscreen);
     }
 
     @Override
-    public void B() {
+    public void onDestroy() {
+        super.onDestroy();
         disposables.clear();
         for (Cell cell : itemList.getItems()) {
             if (cell instanceof NewsVideo && ((NewsVideo) cell).player != null) ((NewsVideo) cell).player.release();

@@ -87,8 +87,8 @@ public class NewsListFragment extends BaseFragment {
     }
 
     @Override
-    public final void z() {
-        k0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -96,15 +96,15 @@ public class NewsListFragment extends BaseFragment {
      * throw; loads must not start after this point.
      */
     @Override
-    public final void B() {
-        k0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         disposables.dispose();
         disposables = null;
     }
 
     @Override
-    public final void E() {
-        k0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     /**
@@ -113,8 +113,8 @@ public class NewsListFragment extends BaseFragment {
      * advertorial already in the list.
      */
     @Override
-    public final void F() {
-        k0 = true;
+    public final void onResume() {
+        super.onResume();
 
         trackScreen();
 
@@ -154,18 +154,18 @@ public class NewsListFragment extends BaseFragment {
     }
 
     public final void trackScreen() {
-        AnalyticsHelper.logScreen(M(), "news_list");
+        AnalyticsHelper.logScreen(requireActivity(), "news_list");
 
         Bundle params = new Bundle();
         params.putString("screen_type", "list");
-        AnalyticsHelper.logEvent(M(), "seen_news_screen", params);
+        AnalyticsHelper.logEvent(requireActivity(), "seen_news_screen", params);
 
         // category.title is read before the null check below, so a non-search list needs a
         // category with a title here; onCreateView fills a missing title from apiParam.
         String list_type = isSearch ? "news_list/search" : "news_list/" + category.title.toLowerCase();
         params = new Bundle();
         params.putString("list_type", list_type);
-        AnalyticsHelper.logEvent(M(), "news_list", params);
+        AnalyticsHelper.logEvent(requireActivity(), "news_list", params);
 
         // returnedToHeadlines is cleared on every non-search screen, so only the first headlines
         // view after it is set gets the return event.
@@ -174,7 +174,7 @@ public class NewsListFragment extends BaseFragment {
                 list_type = "news_list" + (app.returnedToHeadlines ? "/manşetdönüş" : "/manşetdirekt");
                 params = new Bundle();
                 params.putString("list_type", list_type);
-                AnalyticsHelper.logEvent(M(), "news_list", params);
+                AnalyticsHelper.logEvent(requireActivity(), "news_list", params);
             }
             app.returnedToHeadlines = false;
         }
@@ -193,7 +193,7 @@ public class NewsListFragment extends BaseFragment {
             recyclerView.setLayoutManager(gridLayoutManager);
         } else {
             // fails early when the fragment is not attached
-            M();
+            requireActivity();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(linearLayoutManager);
         }
@@ -213,15 +213,15 @@ public class NewsListFragment extends BaseFragment {
 
         // The arguments bundle decides the mode: "search" with "text", or a serialized "category"
         // that must be present when not searching.
-        isSearch = g.getBoolean("search");
+        isSearch = getArguments().getBoolean("search");
         if (isSearch) {
             spinner.setVisibility(View.GONE);
-            String query = g.getString("text");
+            String query = getArguments().getString("text");
             if (query != null) {
                 search(query);
             }
         } else {
-            category = (Category) g.getSerializable("category");
+            category = (Category) getArguments().getSerializable("category");
             if (category.title == null) {
                 category.title = category.apiParam;
             }
@@ -256,8 +256,8 @@ public class NewsListFragment extends BaseFragment {
      * 3, wider gives 4. For example 1280 px at density 2.0 is 640 dp, so 1 column.
      */
     public final void updateSpanCount() {
-        DisplayMetrics displayMetrics = p().getDisplayMetrics();
-        DisplayMetrics metrics = M().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = requireActivity().getResources().getDisplayMetrics();
         float widthDp = metrics.widthPixels / displayMetrics.density;
         DebugLog.log(displayMetrics.density);
         DebugLog.log(widthDp);
@@ -300,11 +300,11 @@ public class NewsListFragment extends BaseFragment {
         if (app.config.ads.listAds.sticky.size() > 0) {
             AppConfig.AdConfig config = app.config.ads.listAds.sticky.get(0);
 
-            adView = new p8.AdView(M());
+            adView = new p8.AdView(requireActivity());
             adView.setAdUnitId(config.adItem.unitId);
 
 
-            Display display = M().getWindowManager().getDefaultDisplay();
+            Display display = requireActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
@@ -315,7 +315,7 @@ public class NewsListFragment extends BaseFragment {
             // gives 360.
             int adWidth = (int) (widthPixels / density);
 
-            o8.AdSize adSize = o8.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(M(), adWidth);
+            o8.AdSize adSize = o8.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
             adView.setAdSize(adSize);
 
             adContainerView.addView(adView);
@@ -344,7 +344,7 @@ public class NewsListFragment extends BaseFragment {
 
         if (news.adaptive && adType == AdType.ADMOB) {
             if (!isTablet) {
-                DisplayMetrics metrics = M().getResources().getDisplayMetrics();
+                DisplayMetrics metrics = requireActivity().getResources().getDisplayMetrics();
                 float widthPixels = metrics.widthPixels;
                 float heightPixels = metrics.heightPixels;
                 float density = metrics.density;
@@ -463,15 +463,15 @@ public class NewsListFragment extends BaseFragment {
         if (news.isAdMob()) return;
 
         if (news.isAdvertorial) {
-            Context context = (NewsPresenter) M();
+            Context context = (NewsPresenter) requireActivity();
             Intent intent = new Intent(context, WebviewActivity.class);
             intent.putExtra("url", news.url);
             context.startActivity(intent);
             if (news.comment_count == 0) {
                 Bundle params = new Bundle();
                 params.putString("url", news.url);
-                AnalyticsHelper.logEvent(M(), "clicked_advertorial", params);
-                AnalyticsHelper.logEvent(M(), "web_content", params);
+                AnalyticsHelper.logEvent(requireActivity(), "clicked_advertorial", params);
+                AnalyticsHelper.logEvent(requireActivity(), "web_content", params);
             }
             return;
         }
@@ -491,7 +491,7 @@ public class NewsListFragment extends BaseFragment {
             }
         }
 
-        Intent intent = new Intent(M(), NewsDetailActivity.class);
+        Intent intent = new Intent(requireActivity(), NewsDetailActivity.class);
         intent.putExtra("data", newsList);
         intent.putExtra("index", selected);
         startActivity(intent);

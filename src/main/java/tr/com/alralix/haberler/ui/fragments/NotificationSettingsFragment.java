@@ -52,13 +52,13 @@ public class NotificationSettingsFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                M().onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
 
         // A stored value that does not contain a channel name leaves that switch as it is in the
         // layout.
-        String notificationChannels = PreferenceHelper.getString(M(), "push_categories");
+        String notificationChannels = PreferenceHelper.getString(requireActivity(), "push_categories");
         List<String> channels = Arrays.asList(notificationChannels.split(";"));
         if (channels.contains("onemli")) switchMain.setChecked(true);
         if (channels.contains("ekonomi")) switchEkonomi.setChecked(true);
@@ -75,8 +75,8 @@ public class NotificationSettingsFragment extends BaseFragment {
      * stores an empty string.
      */
     @Override
-    public final void E() {
-        k0 = true;
+    public final void onPause() {
+        super.onPause();
         String channels = "";
         if (switchMain.isChecked()) {
             channels = channels + ";onemli";
@@ -96,20 +96,20 @@ public class NotificationSettingsFragment extends BaseFragment {
         if (!channels.isEmpty()) channels = channels.substring(1);
 
 
-        PreferenceHelper.putString(M(), "push_categories", channels);
+        PreferenceHelper.putString(requireActivity(), "push_categories", channels);
 
 
         // The stored platform value decides how the new channels are registered: 1 goes through
         // the Firebase token, 2 through the tag manager, any other value registers nothing.
-        SharedPreferences prefs = M().getSharedPreferences("Haberler.com", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("Haberler.com", Context.MODE_PRIVATE);
         int platform = prefs.getInt("platform", 0);
 
         if (platform == 1) {
-            FragmentActivity activity = M();
+            FragmentActivity activity = requireActivity();
             // fetch the push token and hand the result to the listener
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCompleteListener(3, activity));
         } else if (platform == 2) {
-            FragmentActivity activity = M();
+            FragmentActivity activity = requireActivity();
             AppCenterTagManager appCenterTagManager = new AppCenterTagManager(activity);
             appCenterTagManager.start();
         }

@@ -62,7 +62,7 @@ public class NotificationsFragment extends BaseFragment {
         warningText.setVisibility(View.GONE);
 
         // fails early when the fragment is not attached
-        M();
+        requireActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -73,7 +73,7 @@ public class NotificationsFragment extends BaseFragment {
                 NewsItem notificationItem = (NewsItem) item;
                 News notification = notificationItem.news;
                 if (!notification.url.isEmpty()) {
-                    Intent intent = new Intent(M(), WebviewActivity.class);
+                    Intent intent = new Intent(requireActivity(), WebviewActivity.class);
                     intent.putExtra("url", notification.url);
                     startActivity(intent);
                 }
@@ -115,13 +115,13 @@ public class NotificationsFragment extends BaseFragment {
     }
 
     @Override
-    public final void z() {
-        k0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void B() {
-        k0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         disposables.dispose();
         disposables = null;
     }

@@ -42,12 +42,12 @@ public class SavedNewsFragment extends BaseFragment {
   public ItemList adapter;
   public static final int defaultIndex = 0;
 
-  @Override public void F() {
-    super.F();
+  @Override public void onResume() {
+    super.onResume();
   }
 
-  @Override public void B() {
-    super.B();
+  @Override public void onDestroy() {
+    super.onDestroy();
     // Registration happens in onCreateView, and this drops it again so events stop reaching a
     // fragment whose views are gone.
     EventBus.getDefault().unregister(this);

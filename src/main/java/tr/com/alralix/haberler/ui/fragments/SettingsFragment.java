@@ -53,8 +53,8 @@ public class SettingsFragment extends BaseFragment {
   public ItemAdapter wrapperAdapter;
   public ItemList itemAdapter;
 
-  @Override public void B() {
-    super.B();
+  @Override public void onDestroy() {
+    super.onDestroy();
   }
 
   @Override public void onAttach(Context context) {

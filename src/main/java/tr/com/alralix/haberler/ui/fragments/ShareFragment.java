@@ -41,7 +41,7 @@ public class ShareFragment extends BaseFragment {
     View view = inflater.inflate(R.layout.share, container, false);
     ButterKnife.bind(this, view);
 
-    Bundle arguments = g;
+    Bundle arguments = getArguments();
     // The fragment expects a Serializable News under "news". Without it, news is null.
     news = (News) arguments.getSerializable("news");
 

@@ -20,7 +20,7 @@ public class WebViewFragment extends BaseFragment {
     ButterKnife.bind(this, view);
 
     // A missing "url" argument gives an empty string rather than null.
-    Bundle arguments = g;
+    Bundle arguments = getArguments();
     String url = arguments.getString("url", "");
     webView.loadUrl(url);
     // JavaScript is enabled after loadUrl is called. The default WebViewClient keeps followed
