@@ -2,7 +2,7 @@ package tr.com.alralix.haberler.ui.cell;
 
 import logging.DebugLog;
 
-import p8.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Logs how the banner of an ad row loaded.

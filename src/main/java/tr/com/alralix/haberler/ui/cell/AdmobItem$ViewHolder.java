@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.tt;
-
-import d6.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import h6.GlideOptions;
 
@@ -19,11 +19,6 @@ import lf.Size;
 
 import mf.BaseViewHolder;
 import mf.Cell;
-
-import o8.AdSize;
-
-import p8.AdRequest;
-import p8.AdView;
 
 import logging.DebugLog;
 
@@ -68,23 +63,15 @@ public class AdmobItem$ViewHolder extends BaseViewHolder {
         if (cell.adType == AdType.ADMOB) {
             image.setVisibility(View.GONE);
 
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdView mAdView = new AdView(adContainer.getContext());
 
             if (cell.maxHeight > 0) {
                 // The ad's own height in dp becomes the inline banner's height cap, while
-                // cell.maxHeight is passed as the first AdSize argument. For example, an ad of
-                // 320x50 gives a cap of 50.
+                // cell.maxHeight is its width. For example, an ad of 320x50 gives a cap of 50.
                 int maxHeight = (int) adSize.height;
                 // inline adaptive banner limited to the ad's height
-                AdSize inlineSize = new AdSize(cell.maxHeight, 0);
-                inlineSize.f = maxHeight;
-                inlineSize.e = true;
-                // Below 32 dp the log is only a warning; the size is still applied.
-                if (maxHeight < 32) {
-                    tt.f("The maximum height set for the inline adaptive ad size was " + maxHeight
-                            + " dp, which is below the minimum recommended value of 32 dp.");
-                }
+                AdSize inlineSize = AdSize.getInlineAdaptiveBannerAdSize(cell.maxHeight, maxHeight);
 
                 mAdView.setAdSize(inlineSize);
                 Object[] args = {cell.maxHeight};

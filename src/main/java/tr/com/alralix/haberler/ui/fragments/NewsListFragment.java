@@ -24,6 +24,10 @@ import base.NewsPresenter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import com.talrinex.network.model.AppConfig;
 import com.talrinex.network.model.Category;
 import com.talrinex.network.model.News;
@@ -79,7 +83,7 @@ public class NewsListFragment extends BaseFragment {
     public long lastRefreshTime;
 
     public int spanCount = 1;
-    public p8.AdView adView;
+    public AdView adView;
 
     @Override
     public final void onAttach(Context context) {
@@ -300,7 +304,7 @@ public class NewsListFragment extends BaseFragment {
         if (app.config.ads.listAds.sticky.size() > 0) {
             AppConfig.AdConfig config = app.config.ads.listAds.sticky.get(0);
 
-            adView = new p8.AdView(requireActivity());
+            adView = new AdView(requireActivity());
             adView.setAdUnitId(config.adItem.unitId);
 
 
@@ -315,7 +319,7 @@ public class NewsListFragment extends BaseFragment {
             // gives 360.
             int adWidth = (int) (widthPixels / density);
 
-            o8.AdSize adSize = o8.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
             adView.setAdSize(adSize);
 
             adContainerView.addView(adView);
@@ -328,8 +332,7 @@ public class NewsListFragment extends BaseFragment {
 
         DebugLog.log();
 
-        d6.AdRequestBuilder requestBuilder = new d6.AdRequestBuilder();
-        p8.AdRequest adRequest = new p8.AdRequest(requestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

@@ -1,12 +1,10 @@
 // Stand-in for Google Mobile Ads' AdView (com.google.android.gms.ads.AdView): an ad network with no fill.
-package p8;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-
-import o8.AdSize;
 
 /**
  * A banner view that never finds an ad: loadAd tells the listener (set before or right after the
@@ -41,7 +39,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(AdListener.NO_FILL);
+            if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         });
     }
 }
