@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.talrinex.network.model.News;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapters.ItemAdapter;
 import items.Setting;
-import mf.Cell;
+import recycler.Cell;
 import tr.com.alralix.haberler.ui.fragments.SettingsFragment;
 
 /**

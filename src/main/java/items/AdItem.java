@@ -2,7 +2,7 @@ package items;
 
 import android.view.View;
 
-import mf.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.enums.AdType;

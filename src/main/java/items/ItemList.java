@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.ItemAdapter;
-import mf.Cell;
+import recycler.Cell;
 
 /**
  * The rows of a list; every change is told to the adapter that shows them.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.talrinex.network.model.Settings;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.cell.SettingItem$ViewHolder;

@@ -2,8 +2,8 @@ package items;
 
 import android.view.View;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.cell.TextViewItem$ViewHolder;

@@ -2,8 +2,8 @@ package listitems;
 
 import android.view.View;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 

@@ -2,10 +2,10 @@ package listitems;
 
 import android.view.View;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 

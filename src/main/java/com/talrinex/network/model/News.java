@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import lf.Size;
+import util.Size;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.joda.time.DateTime;
 import org.junit.Test;
 
-import lf.Size;
+import util.Size;
 
 public class ModelRulesTest {
 

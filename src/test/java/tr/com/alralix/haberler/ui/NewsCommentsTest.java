@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import mf.Cell;
+import recycler.Cell;
 
 import popup.PopupDialog;
 
@@ -38,11 +38,11 @@ import tr.com.alralix.haberler.ui.activities.LoginActivity;
 import tr.com.alralix.haberler.ui.activities.NewsDetailActivity;
 import tr.com.alralix.haberler.ui.fragments.NewsFragment;
 
-import zi.CommentAddItem;
-import zi.CommentHeaderItem;
-import zi.CommentItem;
-import zi.CommentLoginItem;
-import zi.CommentShowAllItem;
+import cells.CommentAddItem;
+import cells.CommentHeaderItem;
+import cells.CommentItem;
+import cells.CommentLoginItem;
+import cells.CommentShowAllItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentsTest {

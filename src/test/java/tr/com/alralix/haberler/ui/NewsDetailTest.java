@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,9 +44,9 @@ import tr.com.alralix.haberler.ui.fragments.NewsFragment;
 
 import ui.NewsChangedEvent;
 
-import yi.ImageCell;
-import yi.NewsBarCell;
-import yi.WebItem;
+import cells.ImageCell;
+import cells.NewsBarCell;
+import cells.WebItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
@@ -148,7 +148,7 @@ public class NewsDetailTest {
     public void relatedRowOpensThatNews() {
         NewsDetailActivity activity = page(news("102"), 0);
         NewsFragment fragment = shown(activity);
-        TestSupport.await(() -> fragment.itemList.getItems().stream().anyMatch(cell -> cell instanceof zi.CommentItem));
+        TestSupport.await(() -> fragment.itemList.getItems().stream().anyMatch(cell -> cell instanceof cells.CommentItem));
         int last = fragment.itemList.size() - 1;
         fragment.recyclerView.scrollToPosition(last);
         TestSupport.await(() -> fragment.recyclerView.findViewHolderForAdapterPosition(last) != null);

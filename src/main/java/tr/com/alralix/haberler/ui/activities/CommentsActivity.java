@@ -26,8 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import zi.CommentItem;
-import zi.CommentReplyItem;
+import cells.CommentItem;
+import cells.CommentReplyItem;
 
 import com.talrinex.network.model.comment.CommentLikeDislike;
 import com.talrinex.network.model.comment.CommentReaction;
@@ -52,7 +52,7 @@ import org.joda.time.DateTime;
 
 import popup.PopupDialog;
 
-import mf.Cell;
+import recycler.Cell;
 import adapters.ItemAdapter;
 
 import scrolling.RecyclerListener;
@@ -67,7 +67,7 @@ import ui.ReplyEvent;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 /**
  * Paged, pull to refresh comment list for one news item, with posting and like or dislike toggles.

@@ -13,16 +13,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
-import lf.Size;
+import util.Size;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import logging.DebugLog;
 
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.enums.AdType;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import tr.com.alralix.haberler.R;
 

@@ -10,30 +10,28 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 
-import e9.PresenterAction;
+import actions.PresenterAction;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
-import lg.ZoomSettings;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import zoom.ZoomGestureListener;
+import zoom.ZoomRunnable;
+import zoom.ZoomSettings;
+import zoom.ZoomSettingsHolder;
+import zoom.ZoomTouchListener;
 
-import r5.ZoomGestureListener;
-import r5.ZoomSettingsHolder;
-import r5.ZoomTouchListener;
-
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 
-import yi.ImageCell;
+import cells.ImageCell;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -119,7 +117,7 @@ public class ImageViewItem$ViewHolder extends BaseViewHolder {
             touchListener.initialMidPoint = new PointF();
             touchListener.targetPosition = new Point();
             touchListener.animatingEnd = false;
-            touchListener.endRunnable = new i_2(17, touchListener);
+            touchListener.endRunnable = new ZoomRunnable(17, touchListener);
             touchListener.tapListener = action;
             touchListener.target = target;
             touchListener.settings = settings;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 /**
  * The cells' shared click listener; code 0 is a video's sound button.

@@ -12,14 +12,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 
-import yi.NewsBarCell;
+import cells.NewsBarCell;
 
 /**
  * A compact news row showing title, date and an image that is centre-cropped with rounded corners.

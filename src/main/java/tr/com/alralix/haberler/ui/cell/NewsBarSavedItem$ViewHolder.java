@@ -12,17 +12,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 
-import y3.ActionClickListener;
+import actions.ActionClickListener;
 
-import yi.NewsBarSavedCell;
-import yi.SendClickListener;
+import cells.NewsBarSavedCell;
+import cells.SendClickListener;
 
 /**
  * A saved-news row with a bookmark button and a share button, each wired to the cell on every

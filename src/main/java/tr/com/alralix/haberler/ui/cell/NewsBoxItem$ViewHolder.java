@@ -9,14 +9,14 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 
-import yi.NewsBoxCell;
+import cells.NewsBoxCell;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 

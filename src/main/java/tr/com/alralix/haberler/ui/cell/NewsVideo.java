@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 

@@ -19,8 +19,8 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import androidx.media3.common.Player;
 
@@ -28,7 +28,7 @@ import logging.DebugLog;
 
 import com.google.common.collect.ImmutableList;
 
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 import androidx.media3.common.MediaItem;
 

@@ -1,6 +1,6 @@
 package tr.com.alralix.haberler.ui.cell;
 
-import mf.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Abstract holder with no item view; only subclasses can create it.

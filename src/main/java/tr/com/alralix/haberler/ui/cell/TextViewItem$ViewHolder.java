@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 

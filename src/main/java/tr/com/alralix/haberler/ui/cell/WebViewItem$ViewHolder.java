@@ -5,14 +5,14 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 
-import yi.WebItem;
+import cells.WebItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 

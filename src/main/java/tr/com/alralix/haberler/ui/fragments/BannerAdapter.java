@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
-import mf.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import tr.com.alralix.haberler.R;
 

@@ -29,13 +29,13 @@ import java.util.Collections;
 
 import items.AdItem;
 import items.ItemList;
-import mf.Cell;
+import recycler.Cell;
 import items.SectionHeader;
 import items.TextViewCell;
 
 import popup.PopupDialog;
 
-import sg.DisplayUtils;
+import util.DisplayUtils;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.enums.AdType;
@@ -43,18 +43,18 @@ import tr.com.alralix.haberler.ui.activities.CommentsActivity;
 import tr.com.alralix.haberler.ui.activities.NewsDetailActivity;
 import tr.com.alralix.haberler.ui.cell.NewsVideo;
 
-import wi.NewsPresenter;
+import presenter.NewsPresenter;
 
-import yi.ImageCell;
-import yi.NewsBarCell;
-import yi.NewsHeaderCell;
-import yi.WebItem;
+import cells.ImageCell;
+import cells.NewsBarCell;
+import cells.NewsHeaderCell;
+import cells.WebItem;
 
-import zi.CommentAddItem;
-import zi.CommentHeaderItem;
-import zi.CommentItem;
-import zi.CommentLoginItem;
-import zi.CommentShowAllItem;
+import cells.CommentAddItem;
+import cells.CommentHeaderItem;
+import cells.CommentItem;
+import cells.CommentLoginItem;
+import cells.CommentShowAllItem;
 
 /**
  * One news item of the news page (argument "news"), listed as cells: title, header, main image,

@@ -26,7 +26,7 @@ import adapters.ItemAdapter;
 import decorations.SpaceItemDecoration;
 import handlers.ClickHandler;
 import items.ItemList;
-import yi.NewsBarSavedCell;
+import cells.NewsBarSavedCell;
 import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
 import ui.NewsChangedEvent;

@@ -27,7 +27,7 @@ import adapters.ItemAdapter;
 import items.ItemList;
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.activities.WebviewActivity;
-import y3.ActionClickListener;
+import actions.ActionClickListener;
 import handlers.ClickHandler;
 import listitems.DividerItem;
 import listitems.SettingItem;

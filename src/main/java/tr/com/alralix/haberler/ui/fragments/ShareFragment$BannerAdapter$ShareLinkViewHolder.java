@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
+import recycler.BaseViewHolder;
 import tr.com.alralix.haberler.R;
 
 /**

@@ -35,8 +35,8 @@ import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.TestSupport;
 
-import zi.CommentItem;
-import zi.CommentReplyItem;
+import cells.CommentItem;
+import cells.CommentReplyItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsActivityTest {

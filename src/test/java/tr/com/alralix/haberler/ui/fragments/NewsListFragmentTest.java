@@ -161,7 +161,7 @@ public class NewsListFragmentTest {
         assertEquals(AdType.ADMOB, ((AdItem) fragment.itemList.get(7)).adType);
         assertEquals(AdType.NATIVE, ((AdItem) fragment.itemList.get(11)).adType);
         View image = fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
-        assertEquals(sg.DisplayUtils.dpToPx(320, home), image.getLayoutParams().width);
+        assertEquals(util.DisplayUtils.dpToPx(320, home), image.getLayoutParams().width);
         TestSupport.await(() -> server.impressions("imp-101") > 0 && server.impressions("imp-105") > 0
                 && server.impressions("imp-112") > 0);
         assertEquals(0, server.impressions("imp-108"));

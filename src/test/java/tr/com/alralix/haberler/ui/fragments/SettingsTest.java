@@ -32,7 +32,7 @@ import items.Setting;
 import items.SettingSectionHeader;
 import listitems.DividerItem;
 import listitems.SpaceItem;
-import mf.Cell;
+import recycler.Cell;
 import newsserver.NewsServer;
 import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;

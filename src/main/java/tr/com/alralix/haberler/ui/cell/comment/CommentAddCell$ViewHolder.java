@@ -14,20 +14,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import h6.GlideOptions;
+import util.GlideOptions;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.fragments.CommentAddTarget;
 import tr.com.alralix.haberler.ui.fragments.NewsFragment;
 
-import wi.NewsPresenter;
+import presenter.NewsPresenter;
 
-import yi.SendClickListener;
+import cells.SendClickListener;
 
-import zi.CommentAddItem;
+import cells.CommentAddItem;
 
 /**
  * Cell with an avatar, a name and a text box for writing a new top-level comment.

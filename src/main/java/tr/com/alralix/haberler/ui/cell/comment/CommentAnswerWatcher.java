@@ -3,7 +3,7 @@ package tr.com.alralix.haberler.ui.cell.comment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import mf.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Follows the text of a comment box, told apart by code: 0 the box of the add-comment cell, 1 the

@@ -19,14 +19,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
 
-import zi.CommentItem;
-import zi.ReactionClickListener;
+import cells.CommentItem;
+import cells.ReactionClickListener;
 
 /**
  * Cell for a top-level comment showing name, text, avatar, like and dislike counts, and an inline

@@ -12,7 +12,7 @@ import tr.com.alralix.haberler.ui.activities.CommentsActivity;
 import tr.com.alralix.haberler.ui.activities.LoginActivity;
 import tr.com.alralix.haberler.ui.fragments.NewsFragment;
 
-import zi.CommentItem;
+import cells.CommentItem;
 
 /**
  * The reply box of a comment, told apart by code: 0 sends the text as a reply to the comment, 1

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 
-import zi.CommentHeaderItem;
+import cells.CommentHeaderItem;
 
 /**
  * Header cell that shows the total number of comments.

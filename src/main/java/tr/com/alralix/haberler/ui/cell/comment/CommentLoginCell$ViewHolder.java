@@ -5,14 +5,14 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 
-import y3.ActionClickListener;
+import actions.ActionClickListener;
 
-import zi.CommentLoginItem;
+import cells.CommentLoginItem;
 
 /**
  * Cell with a single login button for users who are not signed in.

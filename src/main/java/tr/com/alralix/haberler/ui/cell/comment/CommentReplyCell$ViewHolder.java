@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
 
-import zi.CommentReplyItem;
-import zi.ReplyReactionClickListener;
+import cells.CommentReplyItem;
+import cells.ReplyReactionClickListener;
 
 /**
  * Cell for a reply under a comment, with the same reaction counts as a comment but no avatar or

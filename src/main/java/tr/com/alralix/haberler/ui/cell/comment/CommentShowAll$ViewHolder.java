@@ -5,14 +5,14 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import mf.BaseViewHolder;
-import mf.Cell;
+import recycler.BaseViewHolder;
+import recycler.Cell;
 
 import tr.com.alralix.haberler.R;
 
-import y3.ActionClickListener;
+import actions.ActionClickListener;
 
-import zi.CommentShowAllItem;
+import cells.CommentShowAllItem;
 
 /**
  * Cell with a button that opens the full comment list.
