@@ -387,11 +387,11 @@ public class CommentsActivity extends NewsPresenter {
 		messageText.setText(message);
 		
 		if (success) {
-			image.setImageResource(2131231005);
+			image.setImageResource(R.drawable.ic_popup_success);
 			// The message is always hidden on success, leaving only the title.
 			messageText.setVisibility(View.GONE);
 		} else {
-			image.setImageResource(2131231021);
+			image.setImageResource(R.drawable.ic_popup_failure);
 		}
 		
 		// An empty message is hidden whatever the outcome.

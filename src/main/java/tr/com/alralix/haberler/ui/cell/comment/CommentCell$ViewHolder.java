@@ -76,7 +76,7 @@ public class CommentCell$ViewHolder
     Glide.with(context).load(item.comment.userImage).transform(new CenterCrop(), new RoundedCorners(radius)).dontAnimate().into(image);
     // The icon is recolored in place, so the same drawable gets either the active or the default
     // tint on each bind.
-    Drawable likeIcon = context.getResources().getDrawable(2131231072);
+    Drawable likeIcon = context.getResources().getDrawable(R.drawable.ic_like);
     // A reaction made on this device is not yet in the server count, so it is added here.
     if (app.hasReaction(1, item.comment.id))
     {
@@ -98,7 +98,7 @@ public class CommentCell$ViewHolder
       likeIcon.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.comment_reaction_default), PorterDuff.Mode.SRC_IN));
     }
     like.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
-    Drawable dislikeIcon = context.getResources().getDrawable(2131231071);
+    Drawable dislikeIcon = context.getResources().getDrawable(R.drawable.ic_dislike);
     // The dislike check uses reaction type 0, while the like check above uses 1.
     if (app.hasReaction(0, item.comment.id))
     {

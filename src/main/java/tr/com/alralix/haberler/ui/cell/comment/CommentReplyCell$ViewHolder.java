@@ -51,7 +51,7 @@ public class CommentReplyCell$ViewHolder
     App app = App.getInstance();
     Context context = name.getContext();
     // The icon is recolored in place on every bind, so each state sets its own tint.
-    Drawable likeIcon = context.getResources().getDrawable(2131231072);
+    Drawable likeIcon = context.getResources().getDrawable(R.drawable.ic_like);
     // A reaction made on this device is not yet in the server count, so it is added here.
     if (app.hasReaction(1, item.comment.id))
     {
@@ -72,7 +72,7 @@ public class CommentReplyCell$ViewHolder
       likeIcon.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.comment_reaction_default), PorterDuff.Mode.SRC_IN));
     }
     like.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
-    Drawable dislikeIcon = context.getResources().getDrawable(2131231071);
+    Drawable dislikeIcon = context.getResources().getDrawable(R.drawable.ic_dislike);
     // Reaction type 0 is dislike here, matching the comment cell.
     if (app.hasReaction(0, item.comment.id))
     {
