@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -16,10 +16,10 @@ import tr.com.alralix.haberler.R;
  */
 public class AdmobItem$ViewHolder_ViewBinding implements Unbinder {
   public AdmobItem$ViewHolder_ViewBinding(AdmobItem$ViewHolder target, View source) {
-    target.adContainer = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.adContainer, "field 'adContainer'"), R.id.adContainer, "field 'adContainer'", RelativeLayout.class);
-    target.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.adContainer = Utils.castView(Utils.findRequiredView(source, R.id.adContainer, "field 'adContainer'"), R.id.adContainer, "field 'adContainer'", RelativeLayout.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     // The separator is kept as a plain View, so no cast is needed.
-    target.seperator = ViewFinder.findRequiredView(source, R.id.seperator, "field 'seperator'");
+    target.seperator = Utils.findRequiredView(source, R.id.seperator, "field 'seperator'");
   }
 
   @Override

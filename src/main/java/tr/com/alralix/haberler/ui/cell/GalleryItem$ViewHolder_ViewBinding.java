@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -14,7 +14,7 @@ import tr.com.alralix.haberler.R;
  */
 public class GalleryItem$ViewHolder_ViewBinding implements Unbinder {
   public GalleryItem$ViewHolder_ViewBinding(final GalleryItem$ViewHolder target, View source) {
-    target.index = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.index, "field 'index'"), R.id.index, "field 'index'", TextView.class);
+    target.index = Utils.castView(Utils.findRequiredView(source, R.id.index, "field 'index'"), R.id.index, "field 'index'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -16,9 +16,9 @@ import tr.com.alralix.haberler.R;
  */
 public class NewsBoxItem$ViewHolder_ViewBinding implements Unbinder {
   public NewsBoxItem$ViewHolder_ViewBinding(NewsBoxItem$ViewHolder target, View source) {
-    target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.ads = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'", TextView.class);
-    target.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.ads = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'", TextView.class);
+    target.image = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -14,8 +14,8 @@ import tr.com.alralix.haberler.R;
  */
 public class NewsHeaderItem$ViewHolder_ViewBinding implements Unbinder {
   public NewsHeaderItem$ViewHolder_ViewBinding(NewsHeaderItem$ViewHolder target, View source) {
-    target.subtitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.date = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.subtitle = Utils.castView(Utils.findRequiredView(source, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -18,9 +18,9 @@ import tr.com.alralix.haberler.R;
  */
 public class NewsItem$ViewHolder_ViewBinding implements Unbinder {
   public NewsItem$ViewHolder_ViewBinding(NewsItem$ViewHolder target, View source) {
-    target.cardView = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.card, "field 'cardView'"), R.id.card, "field 'cardView'", CardView.class);
-    target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.cardView = Utils.castView(Utils.findRequiredView(source, R.id.card, "field 'cardView'"), R.id.card, "field 'cardView'", CardView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override

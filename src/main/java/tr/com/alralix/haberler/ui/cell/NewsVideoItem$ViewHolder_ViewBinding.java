@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -18,9 +18,9 @@ import tr.com.alralix.haberler.R;
  */
 public class NewsVideoItem$ViewHolder_ViewBinding implements Unbinder {
     public NewsVideoItem$ViewHolder_ViewBinding(NewsVideoItem$ViewHolder target, View source) {
-        target.container = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
-        target.playerView = (PlayerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.videoPlayer, "field 'playerView'"), R.id.videoPlayer, "field 'playerView'", PlayerView.class);
-        target.soundButton = (ImageButton) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.exo_sound, "field 'soundButton'"), R.id.exo_sound, "field 'soundButton'", ImageButton.class);
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
+        target.playerView = Utils.castView(Utils.findRequiredView(source, R.id.videoPlayer, "field 'playerView'"), R.id.videoPlayer, "field 'playerView'", PlayerView.class);
+        target.soundButton = Utils.castView(Utils.findRequiredView(source, R.id.exo_sound, "field 'soundButton'"), R.id.exo_sound, "field 'soundButton'", ImageButton.class);
     }
 
   @Override

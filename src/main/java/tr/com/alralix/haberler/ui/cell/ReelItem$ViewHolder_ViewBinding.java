@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
 public class ReelItem$ViewHolder_ViewBinding implements Unbinder {
     public ReelItem$ViewHolder_ViewBinding(ReelItem$ViewHolder target, View source) {
         // The image view is looked up but never stored, and this constructor always throws.
-        ImageView image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        ImageView image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
         throw null;
     }
 

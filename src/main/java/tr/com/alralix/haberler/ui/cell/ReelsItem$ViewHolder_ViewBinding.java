@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -14,7 +14,7 @@ public class ReelsItem$ViewHolder_ViewBinding implements Unbinder {
     public ReelsItem$ViewHolder_ViewBinding(ReelsItem$ViewHolder target, View source) {
         // The list view is looked up but not stored, and this constructor always throws on every
         // call.
-        RecyclerView reelsView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        RecyclerView reelsView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         throw null;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -14,7 +14,7 @@ import tr.com.alralix.haberler.R;
  */
 public class SectionHeaderItem$ViewHolder_ViewBinding implements Unbinder {
     public SectionHeaderItem$ViewHolder_ViewBinding(SectionHeaderItem$ViewHolder target, View source) {
-        target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -13,10 +13,10 @@ public class SettingFooterItem$ViewHolder_ViewBinding implements Unbinder {
     public SettingFooterItem$ViewHolder_ViewBinding(SettingFooterItem$ViewHolder target, View source) {
         // Every footer icon is required, so a layout missing any of these ids fails when the
         // holder is created.
-        target.logo = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.logo, "field 'logo'"), R.id.logo, "field 'logo'", ImageView.class);
-        target.twitter = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.twitter, "field 'twitter'"), R.id.twitter, "field 'twitter'", ImageView.class);
-        target.dribble = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dribble, "field 'dribble'"), R.id.dribble, "field 'dribble'", ImageView.class);
-        target.brokoli = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.brokoli, "field 'brokoli'"), R.id.brokoli, "field 'brokoli'", ImageView.class);
+        target.logo = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.logo, "field 'logo'"), R.id.logo, "field 'logo'", ImageView.class);
+        target.twitter = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.twitter, "field 'twitter'"), R.id.twitter, "field 'twitter'", ImageView.class);
+        target.dribble = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.dribble, "field 'dribble'"), R.id.dribble, "field 'dribble'", ImageView.class);
+        target.brokoli = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.brokoli, "field 'brokoli'"), R.id.brokoli, "field 'brokoli'", ImageView.class);
     }
 
   @Override

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -18,7 +18,7 @@ public class WebViewItem$ViewHolder_ViewBinding
   public WebViewItem$ViewHolder_ViewBinding(WebViewItem$ViewHolder holder, View view)
   {
     // Throws if the layout has no webView id or the view there is not a WebView.
-    holder.webView = ((WebView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class));
+    holder.webView = Utils.castView(Utils.findRequiredView(view, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
   }
   
   @Override

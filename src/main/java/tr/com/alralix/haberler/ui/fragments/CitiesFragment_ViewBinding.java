@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import tr.com.alralix.haberler.R;
 
 public class CitiesFragment_ViewBinding implements Unbinder {
@@ -16,7 +16,7 @@ public class CitiesFragment_ViewBinding implements Unbinder {
 	 * that view.
 	 */
 	public CitiesFragment_ViewBinding(CitiesFragment citiesFragment, View view) {
-		citiesFragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclerView,
+		citiesFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recyclerView,
 			"field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 	}
 

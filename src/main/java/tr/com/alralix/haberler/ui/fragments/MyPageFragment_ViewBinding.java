@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import tr.com.alralix.haberler.R;
 
 public class MyPageFragment_ViewBinding implements Unbinder {
@@ -18,8 +18,8 @@ public class MyPageFragment_ViewBinding implements Unbinder {
      * mypage_fragment layout must contain R.id.tabs and R.id.viewPager.
      */
     public MyPageFragment_ViewBinding(MyPageFragment myPageFragment, View view) {
-        myPageFragment.tabs = (TabLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tabs, "field 'tabs'"),                R.id.tabs, "field 'tabs'", TabLayout.class);
-        myPageFragment.viewPager = (ViewPager) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        myPageFragment.tabs = (TabLayout) Utils.castView(Utils.findRequiredView(view, R.id.tabs, "field 'tabs'"),                R.id.tabs, "field 'tabs'", TabLayout.class);
+        myPageFragment.viewPager = (ViewPager) Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
   @Override

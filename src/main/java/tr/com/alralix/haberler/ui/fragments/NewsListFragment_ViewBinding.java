@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import tr.com.alralix.haberler.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view by id in the inflated layout; each lookup names its field, and the
@@ -19,11 +19,11 @@ import binding.ViewFinder;
  */
 public class NewsListFragment_ViewBinding implements Unbinder {
     public NewsListFragment_ViewBinding(NewsListFragment fragment, View view) {
-        fragment.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        fragment.swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        fragment.spinner = (ProgressBar) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", ProgressBar.class);
-        fragment.adContainerView = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.adContainer, "field 'adContainerView'"), R.id.adContainer, "field 'adContainerView'", RelativeLayout.class);
-        fragment.warningText = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.warning, "field 'warningText'"), R.id.warning, "field 'warningText'", TextView.class);
+        fragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        fragment.swipeRefreshLayout = (SwipeRefreshLayout) Utils.castView(Utils.findRequiredView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        fragment.spinner = (ProgressBar) Utils.castView(Utils.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", ProgressBar.class);
+        fragment.adContainerView = (RelativeLayout) Utils.castView(Utils.findRequiredView(view, R.id.adContainer, "field 'adContainerView'"), R.id.adContainer, "field 'adContainerView'", RelativeLayout.class);
+        fragment.warningText = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.warning, "field 'warningText'"), R.id.warning, "field 'warningText'", TextView.class);
     }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import tr.com.alralix.haberler.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five channel switches by id; the notification settings layout must contain all of
@@ -15,11 +15,11 @@ import binding.ViewFinder;
  */
 public class NotificationSettingsFragment_ViewBinding implements Unbinder {
     public NotificationSettingsFragment_ViewBinding(NotificationSettingsFragment fragment, View view) {
-        fragment.switchMain = (SwitchMaterial) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.switchMain, "field 'switchMain'"), R.id.switchMain, "field 'switchMain'", SwitchMaterial.class);
-        fragment.switchEkonomi = (SwitchMaterial) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.switchEkonomi, "field 'switchEkonomi'"), R.id.switchEkonomi, "field 'switchEkonomi'", SwitchMaterial.class);
-        fragment.switchSpor = (SwitchMaterial) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.switchSpor, "field 'switchSpor'"), R.id.switchSpor, "field 'switchSpor'", SwitchMaterial.class);
-        fragment.switchPolitika = (SwitchMaterial) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.switchPolitika, "field 'switchPolitika'"), R.id.switchPolitika, "field 'switchPolitika'", SwitchMaterial.class);
-        fragment.switchMagazin = (SwitchMaterial) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.switchMagazin, "field 'switchMagazin'"), R.id.switchMagazin, "field 'switchMagazin'", SwitchMaterial.class);
+        fragment.switchMain = (SwitchMaterial) Utils.castView(Utils.findRequiredView(view, R.id.switchMain, "field 'switchMain'"), R.id.switchMain, "field 'switchMain'", SwitchMaterial.class);
+        fragment.switchEkonomi = (SwitchMaterial) Utils.castView(Utils.findRequiredView(view, R.id.switchEkonomi, "field 'switchEkonomi'"), R.id.switchEkonomi, "field 'switchEkonomi'", SwitchMaterial.class);
+        fragment.switchSpor = (SwitchMaterial) Utils.castView(Utils.findRequiredView(view, R.id.switchSpor, "field 'switchSpor'"), R.id.switchSpor, "field 'switchSpor'", SwitchMaterial.class);
+        fragment.switchPolitika = (SwitchMaterial) Utils.castView(Utils.findRequiredView(view, R.id.switchPolitika, "field 'switchPolitika'"), R.id.switchPolitika, "field 'switchPolitika'", SwitchMaterial.class);
+        fragment.switchMagazin = (SwitchMaterial) Utils.castView(Utils.findRequiredView(view, R.id.switchMagazin, "field 'switchMagazin'"), R.id.switchMagazin, "field 'switchMagazin'", SwitchMaterial.class);
     }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -15,7 +15,7 @@ import tr.com.alralix.haberler.R;
  */
 public class ShareFragment$BannerAdapter$ShareImageViewHolder_ViewBinding implements Unbinder {
   public ShareFragment$BannerAdapter$ShareImageViewHolder_ViewBinding(ShareFragment$BannerAdapter$ShareImageViewHolder target, View source) {
-    target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -16,8 +16,8 @@ import tr.com.alralix.haberler.R;
  */
 public class ShareFragment$BannerAdapter$ShareLinkViewHolder_ViewBinding implements Unbinder {
   public ShareFragment$BannerAdapter$ShareLinkViewHolder_ViewBinding(ShareFragment$BannerAdapter$ShareLinkViewHolder target, View source) {
-    target.url = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.url, "field 'url'"), R.id.url, "field 'url'", TextView.class);
-    target.container = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
+    target.url = Utils.castView(Utils.findRequiredView(source, R.id.url, "field 'url'"), R.id.url, "field 'url'", TextView.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import base.TapListener;
 import tr.com.alralix.haberler.R;
 
@@ -20,11 +20,11 @@ public class ShareFragment_ViewBinding implements Unbinder {
   public final View closeButton;
 
   public ShareFragment_ViewBinding(ShareFragment target, View source) {
-    target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-    target.pageControl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pageControl, "field 'pageControl'"), R.id.pageControl, "field 'pageControl'", ScrollingPagerIndicator.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.pageControl = Utils.castView(Utils.findRequiredView(source, R.id.pageControl, "field 'pageControl'"), R.id.pageControl, "field 'pageControl'", ScrollingPagerIndicator.class);
     // Id close must exist in the layout. The label names the method it serves, not a field.
-    closeButton = ViewFinder.findRequiredView(source, R.id.close, "method 'closeTapped'");
-    // Taps are routed through BindingListener to the target's closeTapped.
+    closeButton = Utils.findRequiredView(source, R.id.close, "method 'closeTapped'");
+    // Taps are routed through TapListener to the target's closeTapped.
     closeButton.setOnClickListener(new TapListener(this, target, 2));
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -14,9 +14,9 @@ public class NewsViewHolder_ViewBinding implements Unbinder {
     public NewsViewHolder_ViewBinding(NewsViewHolder target, View source) {
         // All three ids, title, ads and image, are required in the row layout; a missing one fails
         // when the holder is bound.
-        target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.ads = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'", TextView.class);
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.ads = Utils.castView(Utils.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'", TextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
     }
 
   @Override

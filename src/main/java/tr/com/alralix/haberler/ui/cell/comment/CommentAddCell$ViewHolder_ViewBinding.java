@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -21,10 +21,10 @@ public class CommentAddCell$ViewHolder_ViewBinding
 {
   public CommentAddCell$ViewHolder_ViewBinding(CommentAddCell$ViewHolder holder, View view)
   {
-    holder.image = ((ImageView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class));
-    holder.name = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class));
-    holder.answerText = ((EditText)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.answerText, "field 'answerText'"), R.id.answerText, "field 'answerText'", EditText.class));
-    holder.send = ((Button)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.send, "field 'send'"), R.id.send, "field 'send'", Button.class));
+    holder.image = Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    holder.name = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    holder.answerText = Utils.castView(Utils.findRequiredView(view, R.id.answerText, "field 'answerText'"), R.id.answerText, "field 'answerText'", EditText.class);
+    holder.send = Utils.castView(Utils.findRequiredView(view, R.id.send, "field 'send'"), R.id.send, "field 'send'", Button.class);
   }
   
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -17,7 +17,7 @@ public class CommentHeaderCell$ViewHolder_ViewBinding
 {
   public CommentHeaderCell$ViewHolder_ViewBinding(CommentHeaderCell$ViewHolder holder, View view)
   {
-    holder.total = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.total, "field 'total'"), R.id.total, "field 'total'", TextView.class));
+    holder.total = Utils.castView(Utils.findRequiredView(view, R.id.total, "field 'total'"), R.id.total, "field 'total'", TextView.class);
   }
   
   @Override

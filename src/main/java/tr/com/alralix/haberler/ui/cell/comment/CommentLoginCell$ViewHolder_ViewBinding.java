@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -17,7 +17,7 @@ public class CommentLoginCell$ViewHolder_ViewBinding
 {
   public CommentLoginCell$ViewHolder_ViewBinding(CommentLoginCell$ViewHolder holder, View view)
   {
-    holder.login = ((Button)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.login, "field 'login'"), R.id.login, "field 'login'", Button.class));
+    holder.login = Utils.castView(Utils.findRequiredView(view, R.id.login, "field 'login'"), R.id.login, "field 'login'", Button.class);
   }
   
   @Override

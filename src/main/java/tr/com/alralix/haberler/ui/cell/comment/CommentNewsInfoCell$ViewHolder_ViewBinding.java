@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -18,8 +18,8 @@ public class CommentNewsInfoCell$ViewHolder_ViewBinding
 {
   public CommentNewsInfoCell$ViewHolder_ViewBinding(CommentNewsInfoCell$ViewHolder holder, View view)
   {
-    holder.title = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class));
-    holder.image = ((ImageView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class));
+    holder.title = ((TextView)Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class));
+    holder.image = ((ImageView)Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class));
   }
   
   @Override

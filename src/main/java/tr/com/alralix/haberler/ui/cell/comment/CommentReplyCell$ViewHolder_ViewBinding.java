@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -18,11 +18,11 @@ public class CommentReplyCell$ViewHolder_ViewBinding
 {
   public CommentReplyCell$ViewHolder_ViewBinding(CommentReplyCell$ViewHolder holder, View view)
   {
-    holder.name = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class));
-    holder.comment = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.comment, "field 'comment'"), R.id.comment, "field 'comment'", TextView.class));
-    holder.like = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.like, "field 'like'"), R.id.like, "field 'like'", TextView.class));
-    holder.dislike = ((TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dislike, "field 'dislike'"), R.id.dislike, "field 'dislike'", TextView.class));
-    holder.bottomLine = ViewFinder.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
+    holder.name = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    holder.comment = Utils.castView(Utils.findRequiredView(view, R.id.comment, "field 'comment'"), R.id.comment, "field 'comment'", TextView.class);
+    holder.like = Utils.castView(Utils.findRequiredView(view, R.id.like, "field 'like'"), R.id.like, "field 'like'", TextView.class);
+    holder.dislike = Utils.castView(Utils.findRequiredView(view, R.id.dislike, "field 'dislike'"), R.id.dislike, "field 'dislike'", TextView.class);
+    holder.bottomLine = Utils.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
   }
   
   @Override

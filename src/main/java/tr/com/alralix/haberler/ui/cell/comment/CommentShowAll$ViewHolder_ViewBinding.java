@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import tr.com.alralix.haberler.R;
 
@@ -17,7 +17,7 @@ public class CommentShowAll$ViewHolder_ViewBinding
 {
   public CommentShowAll$ViewHolder_ViewBinding(CommentShowAll$ViewHolder holder, View view)
   {
-    holder.showall = ((Button)ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.showall, "field 'showall'"), R.id.showall, "field 'showall'", Button.class));
+    holder.showall = Utils.castView(Utils.findRequiredView(view, R.id.showall, "field 'showall'"), R.id.showall, "field 'showall'", Button.class);
   }
   
   @Override
