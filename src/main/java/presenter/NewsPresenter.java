@@ -30,6 +30,6 @@ public class NewsPresenter {
 
     /** Before a comment is posted: the keyboard goes away. */
     public void prepareComment() {
-        ((base.NewsPresenter) fragment.requireActivity()).hideKeyboard();
+        ((base.BaseActivity) fragment.requireActivity()).hideKeyboard();
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -24,7 +24,7 @@ import tr.com.alralix.haberler.ui.fragments.NewsListFragment;
 /**
  * The home screen: the configuration's categories as tabs, each a news list.
  */
-public class ActivityHome extends NewsPresenter {
+public class ActivityHome extends BaseActivity {
     public final List<Category> categories = new ArrayList<>();
 
     @Override

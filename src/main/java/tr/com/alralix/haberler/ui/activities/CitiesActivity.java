@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import com.talrinex.network.model.Category;
 
@@ -26,7 +26,7 @@ import ui.FinishEvent;
 /**
  * Hosts either the city list or the personal page, chosen by the category's apiParam.
  */
-public class CitiesActivity extends NewsPresenter {
+public class CitiesActivity extends BaseActivity {
 	
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.rxjava3.core.Single;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,7 +72,7 @@ import util.DisplayUtils;
 /**
  * Paged, pull to refresh comment list for one news item, with posting and like or dislike toggles.
  */
-public class CommentsActivity extends NewsPresenter {
+public class CommentsActivity extends BaseActivity {
 	
 	@BindView(R.id.recyclerView) RecyclerView recyclerView;
 	@BindView(R.id.swipeRefresh) SwipeRefreshLayout swipeRefreshLayout;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.talrinex.network.model.user.LoginWithEmailPasswordRequest;
 import com.talrinex.network.model.user.User;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -21,7 +21,7 @@ import tr.com.alralix.haberler.R;
  * Signs in with e-mail and password against the news site's account service; the returned user is
  * kept in App, and a refusal shows the server's error.
  */
-public class LoginActivity extends NewsPresenter {
+public class LoginActivity extends BaseActivity {
     public EditText email;
     public EditText password;
     public TextView error;

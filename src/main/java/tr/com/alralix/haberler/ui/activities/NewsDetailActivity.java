@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import com.talrinex.network.model.News;
 
@@ -33,7 +33,7 @@ import ui.NewsChangedEvent;
  * bookmark saves or unsaves the news shown and shows its saved state again on every resume, since
  * another page may have changed it.
  */
-public class NewsDetailActivity extends NewsPresenter {
+public class NewsDetailActivity extends BaseActivity {
     public ArrayList<News> news;
     public int index;
     public ViewPager2 pager;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -17,7 +17,7 @@ import tr.com.alralix.haberler.R;
  * The launcher: loads the app's configuration from the news server into App.config, then opens the
  * home screen, or the news item of an "id" extra.
  */
-public class RouterActivity extends NewsPresenter {
+public class RouterActivity extends BaseActivity {
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override

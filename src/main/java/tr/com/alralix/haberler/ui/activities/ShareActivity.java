@@ -2,14 +2,14 @@ package tr.com.alralix.haberler.ui.activities;
 
 import android.os.Bundle;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import tr.com.alralix.haberler.ui.fragments.ShareFragment;
 
 /**
  * Hosts the share screen for the news of the "news" extra; closing the screen finishes it.
  */
-public class ShareActivity extends NewsPresenter {
+public class ShareActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

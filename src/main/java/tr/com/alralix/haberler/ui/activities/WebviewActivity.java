@@ -2,7 +2,7 @@ package tr.com.alralix.haberler.ui.activities;
 
 import android.os.Bundle;
 
-import base.NewsPresenter;
+import base.BaseActivity;
 
 import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.fragments.WebViewFragment;
@@ -10,7 +10,7 @@ import tr.com.alralix.haberler.ui.fragments.WebViewFragment;
 /**
  * Shows the web page of the "url" extra in a WebViewFragment.
  */
-public class WebviewActivity extends NewsPresenter {
+public class WebviewActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -198,7 +198,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public void postComment(int parentId, String text) {
         User user = app.user;
         if (user == null) return;
-        base.NewsPresenter activity = (base.NewsPresenter) requireActivity();
+        base.BaseActivity activity = (base.BaseActivity) requireActivity();
         activity.showProgress("Yorumunuz gönderiliyor...");
         disposables.add(app.getApi().postComment(news.id, user.UserId, user.UserName, text, parentId, 1)
                 .subscribeOn(Schedulers.io())

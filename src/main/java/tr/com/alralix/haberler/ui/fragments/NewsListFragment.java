@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.AnalyticsHelper;
-import base.NewsPresenter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -466,7 +465,7 @@ public class NewsListFragment extends BaseFragment {
         if (news.isAdMob()) return;
 
         if (news.isAdvertorial) {
-            Context context = (NewsPresenter) requireActivity();
+            Context context = requireActivity();
             Intent intent = new Intent(context, WebviewActivity.class);
             intent.putExtra("url", news.url);
             context.startActivity(intent);

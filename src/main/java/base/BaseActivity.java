@@ -11,7 +11,7 @@ import tr.com.alralix.haberler.App;
 /**
  * Activity base: the app, the keyboard and a blocking progress dialog.
  */
-public class NewsPresenter extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
     public App app = App.getInstance();
     public ProgressDialog progress;
 
