@@ -9,7 +9,7 @@ import tr.com.alralix.haberler.ui.activities.CommentsActivity;
 
 /**
  * The @OnClick methods that the _ViewBinding classes wire, told apart by their code: 0 and 1 the
- * comments screen's back and add, 2 the share screen's close. Also known as clicks.BindingListener.
+ * comments screen's back and add, 2 the share screen's close.
  */
 public class TapListener extends DebouncingOnClickListener {
     public final Unbinder binding;

@@ -15,7 +15,7 @@ import tr.com.alralix.haberler.ui.cell.AdmobItem$ViewHolder;
 public class AdItem extends NewsItem {
     public AdType adType;
     /** The width in dp of an inline adaptive banner; 0 for the ad's own size. */
-    public int maxHeight;
+    public int adWidth;
 
     @Override
     public int layout() {

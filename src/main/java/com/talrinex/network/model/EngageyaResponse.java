@@ -42,8 +42,8 @@ public class EngageyaResponse {
             String path = ped.data.split(";;")[0];
             // The id is the last "/" segment of that path; a non-numeric segment throws
             // NumberFormatException, e.g. "a/b/123;;x" gives 123.
-            String[] paths = path.split("/");
-            return Integer.parseInt(paths[paths.length - 1]);
+            String[] segments = path.split("/");
+            return Integer.parseInt(segments[segments.length - 1]);
         }
 
         public DateTime date() {
@@ -52,10 +52,10 @@ public class EngageyaResponse {
             if (ped.data == null) return new DateTime();
 
             // The last ";;" segment holds the publish date
-            String[] strings = ped.data.split(";;");
+            String[] segments = ped.data.split(";;");
             // The "+03:00" offset is stripped so the fixed pattern parses, giving a time in the
             // default zone rather than that offset.
-            String dateString = strings[strings.length - 1];
+            String dateString = segments[segments.length - 1];
             dateString = dateString.replace("+03:00", "");
             DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss");
             return dateTimeFormatter.parseDateTime(dateString);

@@ -83,7 +83,7 @@ public class MyPageTest {
         app.saveNews(news(1));
         CitiesActivity activity = myPage();
         SavedNewsFragment saved = page(activity, SavedNewsFragment.class);
-        assertEquals(1, saved.adapter.size());
+        assertEquals(1, saved.itemList.size());
         assertEquals(View.GONE, saved.requireView().findViewById(R.id.emptyView).getVisibility());
 
         row(saved.requireView().findViewById(R.id.recyclerView), 0).itemView.performClick();
@@ -92,13 +92,13 @@ public class MyPageTest {
         assertEquals(1, ((ArrayList<News>) detail.getSerializableExtra("data")).get(detail.getIntExtra("index", -1)).id);
 
         row(saved.requireView().findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.bookmark).performClick();
-        assertEquals(0, saved.adapter.size());
+        assertEquals(0, saved.itemList.size());
         assertEquals(0, app.savedNews.size());
         assertEquals(View.VISIBLE, saved.requireView().findViewById(R.id.emptyView).getVisibility());
 
         app.saveNews(news(2));
         EventBus.getDefault().post(new NewsChangedEvent());
-        assertEquals(1, saved.adapter.size());
+        assertEquals(1, saved.itemList.size());
         assertEquals(View.GONE, saved.requireView().findViewById(R.id.emptyView).getVisibility());
     }
 

@@ -45,7 +45,7 @@ public class WidgetNewsList extends AppWidgetProvider {
 
             context.startActivity(openIntent);
         } else if (intent.getAction().equals("POST_REFRESH")) {
-            DebugLog.log(new Object[0]);
+            DebugLog.log();
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             ComponentName thisWidget = new ComponentName(context, getClass());

@@ -2,7 +2,6 @@ package tr.com.alralix.haberler.ui.activities;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,7 +40,7 @@ public class CitiesActivity extends BaseActivity {
 		Category category = (Category)getIntent().getSerializableExtra("category");
 		((TextView)findViewById(R.id.title)).setText(category.title);
 		
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle("");
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -49,7 +48,7 @@ public class CitiesActivity extends BaseActivity {
 		// it.
 		getSupportActionBar().hide();
 		
-		((ImageView)findViewById(R.id.back)).setOnClickListener(view -> onBackPressed());
+		findViewById(R.id.back).setOnClickListener(view -> onBackPressed());
 		
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();

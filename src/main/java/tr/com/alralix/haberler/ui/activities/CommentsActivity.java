@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -177,7 +178,7 @@ public class CommentsActivity extends BaseActivity {
 		Single<Comments> single = app.getApi().getComments(newsId, page, 50)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
-		ConsumerSingleObserver<Comments> pair = new ConsumerSingleObserver<>(
+		ConsumerSingleObserver<Comments> observer = new ConsumerSingleObserver<>(
 				comments -> {
 					loading = false;
 					spinner.setVisibility(View.GONE);
@@ -214,8 +215,8 @@ public class CommentsActivity extends BaseActivity {
 					swipeRefreshLayout.setRefreshing(false);
 					Log.e("PHKLOG", error.toString());
 				});
-		single.subscribe(pair);
-		disposables.add(pair);
+		single.subscribe(observer);
+		disposables.add(observer);
 	}
 	
 	public final void postComment(int parentId, String comment) {
@@ -229,7 +230,7 @@ public class CommentsActivity extends BaseActivity {
 		Single<String> single = app.getApi().postComment(newsId, user.UserId, user.UserName, comment, parentId, 1)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
-		ConsumerSingleObserver<String> pair = new ConsumerSingleObserver<>(
+		ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(
 				responseStatus -> {
 					hideProgress();
 					// The server's success text includes a trailing quote character, so the match
@@ -245,8 +246,8 @@ public class CommentsActivity extends BaseActivity {
 					Log.e("PHKLOG", error.toString());
 					showResultPopup("Uyarı", "Yorumunuz gönderilemedi. Lütfen daha sonra tekrar deneyiniz.", false);
 				});
-		single.subscribe(pair);
-		disposables.add(pair);
+		single.subscribe(observer);
+		disposables.add(observer);
 	}
 	
 	/**
@@ -323,14 +324,14 @@ public class CommentsActivity extends BaseActivity {
 					Single<String> single = app.getApi().removeReaction(body)
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread());
-					ConsumerSingleObserver<String> pair = new ConsumerSingleObserver<>(
+					ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(
 							response -> {
 							},
 							error -> {
 								Log.e("PHKLOG", error.toString());
 							});
-					single.subscribe(pair);
-					disposables.add(pair);
+					single.subscribe(observer);
+					disposables.add(observer);
 					// Returns so the add path below does not run after a removal.
 					return;
 				} else {
@@ -363,19 +364,19 @@ public class CommentsActivity extends BaseActivity {
 		Single<String> single = app.getApi().addReaction(body)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
-		ConsumerSingleObserver<String> pair = new ConsumerSingleObserver<>(
+		ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(
 				response -> {
 				},
 				error -> {
 					Log.e("PHKLOG", error.toString());
 				});
-		single.subscribe(pair);
-		disposables.add(pair);
+		single.subscribe(observer);
+		disposables.add(observer);
 	}
 	
 	public final void showResultPopup(String title, String message, boolean success) {
-		Context mContext = CommentsActivity.this;
-		LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+		Context context = CommentsActivity.this;
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.popup_result_view, null);
 		
 		ImageView image = view.findViewById(R.id.image);
@@ -399,14 +400,14 @@ public class CommentsActivity extends BaseActivity {
 			messageText.setVisibility(View.GONE);
 		}
 		
-		DialogBuilder builder = new DialogBuilder(mContext);
-		builder.params.gravity = 3;
+		DialogBuilder builder = new DialogBuilder(context);
+		builder.params.gravity = Gravity.LEFT;
 		builder.params.customView = view;
 		builder.params.customViewPadding = -1;
-		builder.params.cornerRadius = DisplayUtils.dpToPx(12, mContext);
+		builder.params.cornerRadius = DisplayUtils.dpToPx(12, context);
 		builder.params.cancelable = true;
-		PopupDialog mAlertDialog = builder.create();
-		mAlertDialog.show();
-		exit.setOnClickListener(view1 -> mAlertDialog.dismiss());
+		PopupDialog alertDialog = builder.create();
+		alertDialog.show();
+		exit.setOnClickListener(view1 -> alertDialog.dismiss());
 	}
 }

@@ -46,7 +46,6 @@ public class AdmobItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final AdItem cell = (AdItem) item;
     }
 
     @Override
@@ -64,31 +63,29 @@ public class AdmobItem$ViewHolder extends BaseViewHolder {
             image.setVisibility(View.GONE);
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            AdView mAdView = new AdView(adContainer.getContext());
+            AdView adView = new AdView(adContainer.getContext());
 
-            if (cell.maxHeight > 0) {
+            if (cell.adWidth > 0) {
                 // The ad's own height in dp becomes the inline banner's height cap, while
-                // cell.maxHeight is its width. For example, an ad of 320x50 gives a cap of 50.
+                // cell.adWidth is its width. For example, an ad of 320x50 gives a cap of 50.
                 int maxHeight = (int) adSize.height;
                 // inline adaptive banner limited to the ad's height
-                AdSize inlineSize = AdSize.getInlineAdaptiveBannerAdSize(cell.maxHeight, maxHeight);
+                AdSize inlineSize = AdSize.getInlineAdaptiveBannerAdSize(cell.adWidth, maxHeight);
 
-                mAdView.setAdSize(inlineSize);
-                Object[] args = {cell.maxHeight};
-                DebugLog.log(args);
+                adView.setAdSize(inlineSize);
+                DebugLog.log(cell.adWidth);
             } else {
                 // The fractional parts of the ad size are dropped by the int casts, so 320.9 x
                 // 50.5 becomes 320 x 50.
-                mAdView.setAdSize(new AdSize((int) adSize.width, (int) adSize.height));
-                Object[] args = new Object[0];
-                DebugLog.log(args);
+                adView.setAdSize(new AdSize((int) adSize.width, (int) adSize.height));
+                DebugLog.log();
             }
-            mAdView.setAdUnitId(cell.news.url);
-            mAdView.loadAd(adRequest);
+            adView.setAdUnitId(cell.news.url);
+            adView.loadAd(adRequest);
             // The listener is attached after loadAd has been called.
-            mAdView.setAdListener(new AdLoadListener(this));
+            adView.setAdListener(new AdLoadListener(this));
 
-            adContainer.addView(mAdView);
+            adContainer.addView(adView);
         } else if (cell.adType == AdType.NATIVE) {
             image.setVisibility(View.VISIBLE);
 

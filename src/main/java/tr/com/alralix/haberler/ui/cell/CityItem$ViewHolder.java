@@ -29,8 +29,6 @@ public class CityItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final CityItem cell = (CityItem) item;
-
         // Only the text is reset here. Arrow visibility, text style and background are all set
         // again on every bind.
         title.setText(null);

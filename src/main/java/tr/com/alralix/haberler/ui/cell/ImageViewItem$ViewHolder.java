@@ -50,8 +50,6 @@ public class ImageViewItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(final Cell item) {
-        final ImageCell cell = (ImageCell) item;
-
         image.setImageDrawable(null);
         // The zoom listener keeps a reference to the view and to the presenter action. It is
         // removed so a recycled row does not keep zooming for the old cell.

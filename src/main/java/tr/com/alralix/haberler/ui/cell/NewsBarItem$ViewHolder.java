@@ -36,8 +36,6 @@ public class NewsBarItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final NewsBarCell cell = (NewsBarCell) item;
-
         // Text and image are cleared on unbind so a recycled row never briefly shows the previous
         // story.
         title.setText(null);

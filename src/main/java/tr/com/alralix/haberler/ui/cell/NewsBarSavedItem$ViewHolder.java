@@ -43,8 +43,6 @@ public class NewsBarSavedItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final NewsBarSavedCell cell = (NewsBarSavedCell) item;
-
         // The click listeners are not cleared here. The next bind replaces them.
         title.setText(null);
         image.setImageDrawable(null);

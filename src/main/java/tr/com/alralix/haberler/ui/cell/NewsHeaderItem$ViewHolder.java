@@ -30,8 +30,6 @@ public class NewsHeaderItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final NewsHeaderCell cell = (NewsHeaderCell) item;
-
         subtitle.setText(null);
         date.setText(null);
     }

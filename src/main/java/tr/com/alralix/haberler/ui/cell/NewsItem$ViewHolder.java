@@ -43,8 +43,6 @@ public class NewsItem$ViewHolder extends BaseViewHolder {
 
     @Override
     public final void unbind(Cell item) {
-        final NewsItem cell = (NewsItem) item;
-
         title.setText(null);
         image.setImageDrawable(null);
     }

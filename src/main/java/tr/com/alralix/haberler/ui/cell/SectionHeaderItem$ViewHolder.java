@@ -36,7 +36,6 @@ public class SectionHeaderItem$ViewHolder extends BaseViewHolder {
     }
 
     @Override public final void onUnbind(Cell cell) {
-        SectionHeader header = (SectionHeader) cell;
         // Clears the text so a recycled view does not show the previous header.
         title.setText(null);
     }

@@ -51,7 +51,6 @@ public class SettingItem$ViewHolder extends BaseViewHolder {
      * Only the title is cleared; value and icons are overwritten on the next bind.
      */
     @Override public final void onUnbind(Cell cell) {
-        Setting model = (Setting) cell;
         title.setText(null);
     }
 }

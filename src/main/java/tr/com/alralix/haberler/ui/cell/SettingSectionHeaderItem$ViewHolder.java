@@ -30,7 +30,6 @@ public class SettingSectionHeaderItem$ViewHolder extends BaseViewHolder {
     }
 
     @Override public final void onUnbind(Cell cell) {
-        SettingSectionHeader header = (SettingSectionHeader) cell;
         title.setText(null);
     }
 }

@@ -51,7 +51,7 @@ public class TextViewItem$ViewHolder extends BaseViewHolder {
 
         float scale = context.getResources().getDisplayMetrics().density;
 
-        // change texut sizes according to tag
+        // change text sizes according to tag
         // we need to adjust the margins too
         switch (c.tag) {
             case "p":
@@ -98,15 +98,14 @@ public class TextViewItem$ViewHolder extends BaseViewHolder {
 
         // The cast requires the container's parent to be a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) container.getLayoutParams();
-        int padding = DisplayUtils.getSideMargin(context);
+        int sideMargin = DisplayUtils.getSideMargin(context);
 
         params.topMargin = 0;
-        params.leftMargin = params.rightMargin  = padding;
+        params.leftMargin = params.rightMargin  = sideMargin;
         container.setLayoutParams(params);
     }
 
     @Override public final void onUnbind(Cell cell) {
-        TextViewCell c = (TextViewCell) cell;
         // Index and title are cleared; the style and margins are reset on the next bind.
         index.setText(null);
         title.setText(null);

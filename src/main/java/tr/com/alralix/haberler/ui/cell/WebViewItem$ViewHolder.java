@@ -53,6 +53,5 @@ public class WebViewItem$ViewHolder
   @Override
   public final void unbind(Cell cell)
   {
-    WebItem item = (WebItem)cell;
   }
 }

@@ -131,7 +131,7 @@ public class CitiesFragment extends BaseFragment {
 
 			// This local array hides the cities field, so the full list never changes the recent
 			// list.
-			final City[] cities = (City[]) new GsonBuilder().create().fromJson(json, City[].class);
+			final City[] cities = new GsonBuilder().create().fromJson(json, City[].class);
 
 			for (City city : cities) {
 				final CityItem item = new CityItem();

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,7 +228,7 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
         message.setVisibility(success ? View.GONE : View.VISIBLE);
         ((ImageView) view.findViewById(R.id.image)).setImageResource(success ? R.drawable.ic_popup_success : R.drawable.ic_popup_failure);
         DialogBuilder builder = new DialogBuilder(requireActivity());
-        builder.params.gravity = 3;
+        builder.params.gravity = Gravity.LEFT;
         builder.params.customView = view;
         builder.params.customViewPadding = -1;
         builder.params.cornerRadius = DisplayUtils.dpToPx(12, requireActivity());

@@ -353,7 +353,7 @@ public class NewsListFragment extends BaseFragment {
 
                 int adWidth = (int) Math.min(widthPixels / density, heightPixels / density);
 
-                item.maxHeight = adWidth;
+                item.adWidth = adWidth;
             }
         }
 
@@ -441,7 +441,6 @@ public class NewsListFragment extends BaseFragment {
      * pull-to-refresh hint.
      */
     public static void onLoadError(NewsListFragment fragment, Throwable error) {
-        error.getLocalizedMessage();
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.spinner.setVisibility(View.GONE);
         if (fragment.page > 0) fragment.page--;
@@ -526,7 +525,6 @@ public class NewsListFragment extends BaseFragment {
                 isLoading = false;
                 lastRefreshTime = new Date().getTime() / 1000;
             }, error -> {
-                ((Throwable) error).getLocalizedMessage();
                 swipeRefreshLayout.setRefreshing(false);
                 spinner.setVisibility(View.GONE);
                 isLoading = false;

@@ -47,8 +47,8 @@ public class NotificationSettingsFragment extends BaseFragment {
                 .inflate(R.layout.notification_settings_fragment, container, false);
         ButterKnife.bind(this, view);
 
-        ImageView back = (ImageView) view.findViewById(R.id.back);
-        back.setOnClickListener(new android.view.View.OnClickListener() {
+        ImageView back = view.findViewById(R.id.back);
+        back.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -58,7 +58,7 @@ public class NotificationsFragment extends BaseFragment {
 
         swipeRefreshLayout.setOnRefreshListener(this::loadNotifications);
 
-        TextView warningText = (TextView) view.findViewById(R.id.warning);
+        TextView warningText = view.findViewById(R.id.warning);
         warningText.setVisibility(View.GONE);
 
         // fails early when the fragment is not attached

@@ -27,7 +27,6 @@ import decorations.SpaceItemDecoration;
 import handlers.ClickHandler;
 import items.ItemList;
 import cells.NewsBarSavedCell;
-import tr.com.alralix.haberler.App;
 import tr.com.alralix.haberler.R;
 import ui.NewsChangedEvent;
 
@@ -39,7 +38,7 @@ public class SavedNewsFragment extends BaseFragment {
   @BindView(R.id.recyclerView) RecyclerView recyclerView;
   @BindView(R.id.emptyView) LinearLayout emptyView;
 
-  public ItemList adapter;
+  public ItemList itemList;
   public static final int defaultIndex = 0;
 
   @Override public void onResume() {
@@ -54,11 +53,10 @@ public class SavedNewsFragment extends BaseFragment {
   }
 
   /**
-   * Rebuilds the whole adapter from app.savedNews. Each NewsItem gets this fragment as owner, so
+   * Rebuilds the whole list from app.savedNews. Each NewsItem gets this fragment as owner, so
    * item actions can call back here.
    */
   public void refreshNews() {
-    App app = this.app;
     if (app.savedNews.size() == 0) {
       emptyView.setVisibility(View.VISIBLE);
     }
@@ -68,13 +66,13 @@ public class SavedNewsFragment extends BaseFragment {
 
     ArrayList<News> savedNews = app.savedNews;
 
-    // The adapter is cleared before refilling, so calling this repeatedly never duplicates rows.
-    adapter.clear();
+    // The list is cleared before refilling, so calling this repeatedly never duplicates rows.
+    itemList.clear();
     for (News news : savedNews) {
       NewsBarSavedCell newsItem = new NewsBarSavedCell();
       newsItem.news = news;
       newsItem.owner = this;
-      adapter.add(newsItem);
+      itemList.add(newsItem);
     }
   }
 
@@ -83,9 +81,8 @@ public class SavedNewsFragment extends BaseFragment {
    * by identity, while the row is removed by position.
    */
   public void removeNews(News news, int index) {
-    App app = this.app;
     app.removeSavedNews(news);
-    adapter.removeAt(index);
+    itemList.removeAt(index);
 
     // The check runs after removal, so deleting the last item shows the empty view.
     if (app.savedNews.size() == 0) {
@@ -116,16 +113,16 @@ public class SavedNewsFragment extends BaseFragment {
     SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(spaceInPixels);
     recyclerView.addItemDecoration(spaceItemDecoration);
 
-    this.adapter = new ItemList();
-    ItemAdapter wrapperAdapter = ItemAdapter.create(adapter);
+    this.itemList = new ItemList();
+    ItemAdapter wrapperAdapter = ItemAdapter.create(itemList);
     wrapperAdapter.clickListener = new ClickHandler(11, this);
 
-    // The adapter is filled before it is attached, so the first layout pass already has the rows.
+    // The list is filled before it is attached, so the first layout pass already has the rows.
     refreshNews();
     recyclerView.setAdapter(wrapperAdapter);
 
-    // Registration comes last, after the adapter exists. An event posted earlier would call
-    // refreshNews on a null adapter.
+    // Registration comes last, after the list exists. An event posted earlier would call
+    // refreshNews on a null list.
     EventBus.getDefault().register(this);
 
     return view;

@@ -51,7 +51,7 @@ public class SettingsFragment extends BaseFragment {
   };
 
   public ItemAdapter wrapperAdapter;
-  public ItemList itemAdapter;
+  public ItemList itemList;
 
   @Override public void onDestroy() {
     super.onDestroy();
@@ -80,12 +80,12 @@ public class SettingsFragment extends BaseFragment {
     selectedVideoSetting = userDefaults.getInt("selected_video_setting", 0);
 
     {
-      this.itemAdapter = new ItemList();
-      this.wrapperAdapter = ItemAdapter.create(itemAdapter);
+      this.itemList = new ItemList();
+      this.wrapperAdapter = ItemAdapter.create(itemList);
       wrapperAdapter.clickListener = new ClickHandler(12, this);
 
       DividerItem dividerItem = new DividerItem();
-      itemAdapter.add(dividerItem);
+      itemList.add(dividerItem);
 
       Resources resources = this.getResources();
       // If reading or parsing fails, the list keeps only the leading divider and the trailing
@@ -97,13 +97,13 @@ public class SettingsFragment extends BaseFragment {
 
         GsonBuilder jsonParser = new GsonBuilder();
 
-        Settings[] settings = (Settings[]) jsonParser.create().fromJson(jsonString, Settings[].class);
+        Settings[] settings = jsonParser.create().fromJson(jsonString, Settings[].class);
         for (Settings setting : settings) {
           // An empty title string means the section is shown without a header row.
           if (setting.title.length() > 0) {
             TitleItem titleItem = new TitleItem();
             titleItem.title = setting.title;
-            itemAdapter.add(titleItem);
+            itemList.add(titleItem);
           }
 
           // Countdown over the section's items so that only the final row gets lastInSection. For
@@ -126,7 +126,7 @@ public class SettingsFragment extends BaseFragment {
             }
             --i;
 
-            itemAdapter.add(settingItem);
+            itemList.add(settingItem);
           }
         }
 
@@ -140,7 +140,7 @@ public class SettingsFragment extends BaseFragment {
 
           SettingItem settingItem = new SettingItem();
           settingItem.menu = setting;
-          itemAdapter.add(settingItem);
+          itemList.add(settingItem);
         }
       }
       catch (IOException e) {
@@ -151,7 +151,7 @@ public class SettingsFragment extends BaseFragment {
 
       SpaceItem spaceItem = new SpaceItem();
       spaceItem.height = 0;
-      itemAdapter.add(spaceItem);
+      itemList.add(spaceItem);
     }
 
     recyclerView.setAdapter(wrapperAdapter);
@@ -185,7 +185,7 @@ public class SettingsFragment extends BaseFragment {
         break;
       case LOGOUT:
         app.setUser(null);
-        itemAdapter.removeAt(position);
+        itemList.removeAt(position);
         break;
       default:
         if (setting.url != null && !setting.url.isEmpty()) {

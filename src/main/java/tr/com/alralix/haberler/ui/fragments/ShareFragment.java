@@ -1,6 +1,5 @@
 package tr.com.alralix.haberler.ui.fragments;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talrinex.network.model.News;
-
-import java.util.List;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -33,8 +30,7 @@ public class ShareFragment extends BaseFragment {
   public News news;
 
   @OnClick public void closeTapped() {
-    Activity activity = requireActivity();
-    activity.finish();
+    requireActivity().finish();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -108,7 +108,7 @@ public class NewsListFragment extends BaseFragment {
         // replace the items, so a refresh shows them once.
         if (category_id == 4) {
             spinner.setVisibility(View.VISIBLE);
-            Single s = app.getApi().getPosts()
+            Single single = app.getApi().getPosts()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new ResponseMapper(13));
@@ -132,14 +132,14 @@ public class NewsListFragment extends BaseFragment {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
-            s.subscribe(observer);
+            single.subscribe(observer);
             // Kept so onDestroy can dispose it; callbacks touch views and must not run after the
             // fragment is gone.
             disposables.add(observer);
         } else {
             spinner.setVisibility(View.VISIBLE);
             // Requests up to 30 posts from offset 0, filtered by the app-wide post filter.
-            Single s = app.getApi().getCategoryPosts(category.apiParam, 30, 0, app.postFilter)
+            Single single = app.getApi().getCategoryPosts(category.apiParam, 30, 0, app.postFilter)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new ResponseMapper(14));
@@ -159,7 +159,7 @@ public class NewsListFragment extends BaseFragment {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
-            s.subscribe(observer);
+            single.subscribe(observer);
             disposables.add(observer);
         }
     }

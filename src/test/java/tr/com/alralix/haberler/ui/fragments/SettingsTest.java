@@ -57,7 +57,7 @@ public class SettingsTest {
 
     private static List<String> rows(SettingsFragment settings) {
         List<String> rows = new ArrayList<>();
-        for (Cell cell : settings.itemAdapter.getItems()) {
+        for (Cell cell : settings.itemList.getItems()) {
             if (cell instanceof DividerItem) rows.add("-");
             if (cell instanceof SettingSectionHeader) rows.add("# " + ((SettingSectionHeader) cell).title);
             if (cell instanceof SpaceItem) rows.add("_");
@@ -70,8 +70,8 @@ public class SettingsTest {
     }
 
     private static int position(SettingsFragment settings, String title) {
-        for (int i = 0; i < settings.itemAdapter.size(); i++) {
-            Cell cell = settings.itemAdapter.get(i);
+        for (int i = 0; i < settings.itemList.size(); i++) {
+            Cell cell = settings.itemList.get(i);
             if (cell instanceof Setting && ((Setting) cell).menu.title.equals(title)) return i;
         }
         return -1;
@@ -79,7 +79,7 @@ public class SettingsTest {
 
     private static void tap(SettingsFragment settings, String title) {
         int position = position(settings, title);
-        settings.wrapperAdapter.clickListener.onClick(null, settings.wrapperAdapter, settings.itemAdapter.get(position), position);
+        settings.wrapperAdapter.clickListener.onClick(null, settings.wrapperAdapter, settings.itemList.get(position), position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

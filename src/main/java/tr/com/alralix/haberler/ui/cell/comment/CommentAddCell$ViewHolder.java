@@ -23,8 +23,6 @@ import tr.com.alralix.haberler.R;
 import tr.com.alralix.haberler.ui.fragments.CommentAddTarget;
 import tr.com.alralix.haberler.ui.fragments.NewsFragment;
 
-import presenter.NewsPresenter;
-
 import cells.SendClickListener;
 
 import cells.CommentAddItem;
@@ -66,12 +64,12 @@ public class CommentAddCell$ViewHolder
       {
       default: 
         requestCode = NewsFragment.REQUEST_CODE;
-        ((NewsPresenter)fragment.getPresenter()).prepareComment();
+        fragment.getPresenter().prepareComment();
         fragment.postComment(0, text);
         break;
       case 0: 
         requestCode = NewsFragment.REQUEST_CODE;
-        ((NewsPresenter)fragment.getPresenter()).prepareComment();
+        fragment.getPresenter().prepareComment();
         fragment.postComment(0, text);
       }
     }
@@ -103,6 +101,5 @@ public class CommentAddCell$ViewHolder
   @Override
   public final void unbind(Cell cell)
   {
-    CommentAddItem item = (CommentAddItem)cell;
   }
 }

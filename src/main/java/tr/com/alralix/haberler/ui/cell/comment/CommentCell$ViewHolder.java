@@ -131,15 +131,15 @@ public class CommentCell$ViewHolder
     if (item.hideBottomLine) {
       // INVISIBLE (4) keeps the line's space, so row height stays the same whether or not the line
       // is shown.
-      bottomLine.setVisibility(4);
+      bottomLine.setVisibility(View.INVISIBLE);
     } else {
-      bottomLine.setVisibility(0);
+      bottomLine.setVisibility(View.VISIBLE);
     }
     if (item.showReply) {
-      replyView.setVisibility(0);
+      replyView.setVisibility(View.VISIBLE);
     } else {
       // GONE (8) takes the reply box out of the layout so the row shrinks when no reply is open.
-      replyView.setVisibility(8);
+      replyView.setVisibility(View.GONE);
     }
     // Watchers are added on every bind without being removed, so a recycled view builds up
     // several.
@@ -154,6 +154,5 @@ public class CommentCell$ViewHolder
   @Override
   public final void unbind(Cell cell)
   {
-    CommentItem item = (CommentItem)cell;
   }
 }

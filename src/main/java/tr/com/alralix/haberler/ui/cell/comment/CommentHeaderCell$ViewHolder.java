@@ -41,6 +41,5 @@ public class CommentHeaderCell$ViewHolder
   @Override
   public final void unbind(Cell cell)
   {
-    CommentHeaderItem item = (CommentHeaderItem)cell;
   }
 }

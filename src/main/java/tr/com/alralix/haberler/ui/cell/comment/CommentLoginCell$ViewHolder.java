@@ -40,6 +40,5 @@ public class CommentLoginCell$ViewHolder
   @Override
   public final void unbind(Cell cell)
   {
-    CommentLoginItem item = (CommentLoginItem)cell;
   }
 }

@@ -100,15 +100,14 @@ public class CommentReplyCell$ViewHolder
     // The return skips the INVISIBLE branch; hiding with INVISIBLE keeps the row height unchanged.
     if (item.showBottomLine)
     {
-      bottomLine.setVisibility(0);
+      bottomLine.setVisibility(View.VISIBLE);
       return;
     }
-    bottomLine.setVisibility(4);
+    bottomLine.setVisibility(View.INVISIBLE);
   }
   
   @Override
   public final void unbind(Cell cell)
   {
-    CommentReplyItem item = (CommentReplyItem)cell;
   }
 }

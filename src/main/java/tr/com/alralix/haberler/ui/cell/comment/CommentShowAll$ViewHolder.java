@@ -40,6 +40,5 @@ public class CommentShowAll$ViewHolder
   @Override
   public final void unbind(Cell cell)
   {
-    CommentShowAllItem item = (CommentShowAllItem)cell;
   }
 }
