@@ -68,8 +68,6 @@ public class NewsFragment extends BaseFragment implements NewsVideo.Host {
     public final ItemAdapter adapter = ItemAdapter.create(itemList);
     public RecyclerView recyclerView;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** The request code of the page's comment box. */
-    public static final int REQUEST_CODE = 1;
     public final CommentHeaderItem commentHeader = new CommentHeaderItem();
     /** The last cell of the comment section: the add cell (signed in) or the login cell. */
     public Cell commentAccount;

@@ -57,18 +57,15 @@ public class CommentAddCell$ViewHolder
       CommentAddTarget target = item.target;
       int type = target.type;
       NewsFragment fragment = target.fragment;
-      int requestCode;
       // Every target type follows the same path: prepare the presenter, then post the text with a
       // parent id of 0.
       switch (type)
       {
       default: 
-        requestCode = NewsFragment.REQUEST_CODE;
         fragment.getPresenter().prepareComment();
         fragment.postComment(0, text);
         break;
       case 0: 
-        requestCode = NewsFragment.REQUEST_CODE;
         fragment.getPresenter().prepareComment();
         fragment.postComment(0, text);
       }

@@ -30,12 +30,8 @@ public class CommentHeaderCell$ViewHolder
   public final void bind(Cell cell)
   {
     CommentHeaderItem item = (CommentHeaderItem)cell;
-    StringBuilder builder = new StringBuilder();
     // For example, a count of 12 shows "Yorumlar (12)".
-    builder.append("Yorumlar (");
-    builder.append(item.count);
-    builder.append(")");
-    total.setText(builder.toString());
+    total.setText("Yorumlar (" + item.count + ")");
   }
   
   @Override

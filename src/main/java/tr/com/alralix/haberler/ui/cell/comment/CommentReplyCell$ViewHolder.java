@@ -55,19 +55,13 @@ public class CommentReplyCell$ViewHolder
     // A reaction made on this device is not yet in the server count, so it is added here.
     if (app.hasReaction(1, item.comment.id))
     {
-      StringBuilder likeText = new StringBuilder();
-      likeText.append("");
-      likeText.append(item.comment.like + 1);
-      like.setText(likeText.toString());
+      like.setText(String.valueOf(item.comment.like + 1));
       like.setTextColor(context.getResources().getColor(R.color.comment_reaction_like));
       likeIcon.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.comment_reaction_like), PorterDuff.Mode.SRC_IN));
     }
     else
     {
-      StringBuilder likeText = new StringBuilder();
-      likeText.append("");
-      likeText.append(item.comment.like);
-      like.setText(likeText.toString());
+      like.setText(String.valueOf(item.comment.like));
       like.setTextColor(context.getResources().getColor(R.color.comment_reaction_default));
       likeIcon.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.comment_reaction_default), PorterDuff.Mode.SRC_IN));
     }
@@ -76,19 +70,13 @@ public class CommentReplyCell$ViewHolder
     // Reaction type 0 is dislike here, matching the comment cell.
     if (app.hasReaction(0, item.comment.id))
     {
-      StringBuilder dislikeText = new StringBuilder();
-      dislikeText.append("");
-      dislikeText.append(item.comment.dislike + 1);
-      dislike.setText(dislikeText.toString());
+      dislike.setText(String.valueOf(item.comment.dislike + 1));
       dislike.setTextColor(context.getResources().getColor(R.color.comment_reaction_dislike));
       dislikeIcon.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.comment_reaction_dislike), PorterDuff.Mode.SRC_IN));
     }
     else
     {
-      StringBuilder dislikeText = new StringBuilder();
-      dislikeText.append("");
-      dislikeText.append(item.comment.dislike);
-      dislike.setText(dislikeText.toString());
+      dislike.setText(String.valueOf(item.comment.dislike));
       dislike.setTextColor(context.getResources().getColor(R.color.comment_reaction_default));
       dislikeIcon.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.comment_reaction_default), PorterDuff.Mode.SRC_IN));
     }
