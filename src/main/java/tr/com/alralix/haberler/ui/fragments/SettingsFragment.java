@@ -95,9 +95,9 @@ public class SettingsFragment extends BaseFragment {
       try {
         String jsonString = StreamUtils.readString(istream, StandardCharsets.UTF_8);
 
-        GsonBuilder jsonParser = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
-        Settings[] settings = jsonParser.create().fromJson(jsonString, Settings[].class);
+        Settings[] settings = gsonBuilder.create().fromJson(jsonString, Settings[].class);
         for (Settings setting : settings) {
           // An empty title string means the section is shown without a header row.
           if (setting.title.length() > 0) {
